@@ -1,0 +1,99 @@
+package com.mu.cartoon.app.databinding;
+
+import android.databinding.DataBindingComponent;
+import android.databinding.ViewDataBinding;
+import android.support.annotation.NonNull;
+import android.support.annotation.Nullable;
+import android.util.SparseIntArray;
+import android.view.View;
+import android.widget.ImageView;
+import android.widget.LinearLayout;
+import android.widget.RelativeLayout;
+import android.widget.TextView;
+
+import com.mu.cartoon.app.R;
+
+/**
+ * Finds the views of item_recommend_this_week by tag and id.
+ */
+public class ItemRecommendThisWeekBindingImpl extends ItemRecommendThisWeekBinding {
+
+    @Nullable
+    private static final ViewDataBinding.IncludedLayouts sIncludes;
+    @Nullable
+    private static final SparseIntArray sViewsWithIds;
+    static {
+        sIncludes = null;
+        sViewsWithIds = new SparseIntArray();
+        sViewsWithIds.put(R.id.iv_recommend_this_week, 1);
+        sViewsWithIds.put(R.id.tv_recommend_this_week_title, 2);
+        sViewsWithIds.put(R.id.tv_recommend_this_week_language, 3);
+        sViewsWithIds.put(R.id.tv_top_hint, 4);
+        sViewsWithIds.put(R.id.rl_popularity_hint, 5);
+        sViewsWithIds.put(R.id.tv_popularity_hint, 6);
+    }
+    @NonNull
+    private final LinearLayout mboundView0;
+
+    public ItemRecommendThisWeekBindingImpl(@Nullable DataBindingComponent bindingComponent, @NonNull View root) {
+        this(bindingComponent, root, mapBindings(bindingComponent, root, 7, sIncludes, sViewsWithIds));
+    }
+
+    private ItemRecommendThisWeekBindingImpl(DataBindingComponent bindingComponent, View root, Object[] bindings) {
+        super(bindingComponent, root, 0
+            , (ImageView) bindings[1]
+            , (RelativeLayout) bindings[5]
+            , (TextView) bindings[6]
+            , (TextView) bindings[3]
+            , (TextView) bindings[2]
+            , (TextView) bindings[4]
+            );
+        this.mboundView0 = (LinearLayout) bindings[0];
+        this.mboundView0.setTag(null);
+        setRootTag(root);
+        invalidateAll();
+    }
+
+    @Override
+    public void invalidateAll() {
+        synchronized(this) {
+            mDirtyFlags = 0x1L;
+        }
+        requestRebind();
+    }
+
+    @Override
+    public boolean hasPendingBindings() {
+        synchronized(this) {
+            if (mDirtyFlags != 0) {
+                return true;
+            }
+        }
+        return false;
+    }
+
+    @Override
+    public boolean setVariable(int variableId, @Nullable Object variable)  {
+        boolean variableSet = true;
+        return variableSet;
+    }
+
+    @Override
+    protected boolean onFieldChange(int localFieldId, Object object, int fieldId) {
+        return false;
+    }
+
+    @Override
+    protected void executeBindings() {
+        long dirtyFlags = 0;
+        synchronized(this) {
+            dirtyFlags = mDirtyFlags;
+            mDirtyFlags = 0;
+        }
+    }
+
+    private long mDirtyFlags = 0xffffffffffffffffL;
+    /* flag mapping
+        flag 0 (0x1L): invalidateAll
+    flag mapping end*/
+}

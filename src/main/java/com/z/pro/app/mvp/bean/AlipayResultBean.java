@@ -1,0 +1,4 @@
+package com.z.pro.app.mvp.bean;
+
+public class AlipayResultBean {
+}

@@ -1,0 +1,68 @@
+package com.z.pro.app.mvp.bean;
+
+import com.chad.library.adapter.base.entity.MultiItemEntity;
+
+import java.util.List;
+
+/** v8/search: result groups, each a row type of the result list. */
+public class SearchResultBean {
+
+    private List<DataBean> data;
+
+    public List<DataBean> getData() {
+        return data;
+    }
+
+    public static class DataBean implements MultiItemEntity {
+
+        private int itemType;
+        private List<ListBean> list;
+
+        public int getItemType() {
+            return itemType;
+        }
+
+        public List<ListBean> getList() {
+            return list;
+        }
+
+        public static class ListBean {
+
+            private int id;
+            private String cartoon_name;
+            private String cover_img;
+            private CartoonAuthor author;
+            private int ggao;
+            private int if_finish;
+            private int total_chapter;
+
+            public int getId() {
+                return id;
+            }
+
+            public String getCartoon_name() {
+                return cartoon_name;
+            }
+
+            public String getCover_img() {
+                return cover_img;
+            }
+
+            public CartoonAuthor getAuthor() {
+                return author;
+            }
+
+            public int getGgao() {
+                return ggao;
+            }
+
+            public int getIf_finish() {
+                return if_finish;
+            }
+
+            public int getTotal_chapter() {
+                return total_chapter;
+            }
+        }
+    }
+}

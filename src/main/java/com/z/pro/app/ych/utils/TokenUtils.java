@@ -1,0 +1,36 @@
+package com.z.pro.app.ych.utils;
+
+import java.nio.charset.Charset;
+import java.security.MessageDigest;
+import java.security.NoSuchAlgorithmException;
+import java.util.Locale;
+
+/**
+ * Helpers for the request sign built in TokenInterceptor.
+ */
+public class TokenUtils {
+
+    /**
+     * MD5 of the UTF-8 bytes as 32 lower-case hex digits.
+     */
+    public static String toMD5(String text) {
+        try {
+            byte[] digest = MessageDigest.getInstance("MD5").digest(text.getBytes(Charset.forName("UTF-8")));
+            StringBuilder sb = new StringBuilder();
+            for (byte b : digest) {
+                sb.append(String.format("%02x", b & 0xff));
+            }
+            return sb.toString();
+        } catch (NoSuchAlgorithmException e) {
+            throw new IllegalStateException(e);
+        }
+    }
+
+    public static String exChangeUP(String text) {
+        return text.toUpperCase(Locale.US);
+    }
+
+    public static String exChangeLOW(String text) {
+        return text.toLowerCase(Locale.US);
+    }
+}

@@ -1,0 +1,10 @@
+// Small working replacement for Android-PickerView (not served): called with the confirmed date.
+package com.bigkoo.pickerview.listener;
+
+import android.view.View;
+
+import java.util.Date;
+
+public interface OnTimeSelectListener {
+    void onTimeSelect(Date date, View v);
+}

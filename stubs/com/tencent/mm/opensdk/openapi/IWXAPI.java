@@ -1,0 +1,12 @@
+// Stand-in for the WeChat OpenSDK, a host service that cannot be had here: WeChat is not installed.
+package com.tencent.mm.opensdk.openapi;
+
+import com.tencent.mm.opensdk.modelbase.BaseReq;
+
+public interface IWXAPI {
+    boolean registerApp(String appId);
+
+    boolean isWXAppInstalled();
+
+    boolean sendReq(BaseReq req);
+}

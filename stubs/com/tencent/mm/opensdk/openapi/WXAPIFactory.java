@@ -1,0 +1,34 @@
+// Stand-in for the WeChat OpenSDK, a host service that cannot be had here: WeChat is not installed.
+// The API registers the app id, reports WeChat as not installed and sends nothing.
+package com.tencent.mm.opensdk.openapi;
+
+import android.content.Context;
+
+import com.tencent.mm.opensdk.modelbase.BaseReq;
+
+public final class WXAPIFactory {
+    private WXAPIFactory() {
+    }
+
+    public static IWXAPI createWXAPI(Context context, final String appId, boolean checkSignature) {
+        return new IWXAPI() {
+            private String registered;
+
+            @Override
+            public boolean registerApp(String id) {
+                registered = id;
+                return true;
+            }
+
+            @Override
+            public boolean isWXAppInstalled() {
+                return false;
+            }
+
+            @Override
+            public boolean sendReq(BaseReq req) {
+                return false;
+            }
+        };
+    }
+}

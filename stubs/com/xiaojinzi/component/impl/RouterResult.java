@@ -1,0 +1,20 @@
+// Small working replacement for the XiaoJinzi Component router 1.7 (not served).
+package com.xiaojinzi.component.impl;
+
+public class RouterResult {
+    private final RouterRequest originalRequest;
+    private final RouterRequest finalRequest;
+
+    public RouterResult(RouterRequest originalRequest, RouterRequest finalRequest) {
+        this.originalRequest = originalRequest;
+        this.finalRequest = finalRequest;
+    }
+
+    public RouterRequest getOriginalRequest() {
+        return originalRequest;
+    }
+
+    public RouterRequest getFinalRequest() {
+        return finalRequest;
+    }
+}

@@ -1,0 +1,15 @@
+// Small working replacement for FileDownloader 0.3 (not served): progress of delete(urls, ...).
+package org.wlf.filedownloader.listener;
+
+import org.wlf.filedownloader.DownloadFileInfo;
+
+import java.util.List;
+
+public interface OnDeleteDownloadFilesListener {
+    void onDeleteDownloadFilesPrepared(List<DownloadFileInfo> downloadFilesNeedDelete);
+
+    void onDeletingDownloadFiles(List<DownloadFileInfo> downloadFilesNeedDelete, List<DownloadFileInfo> downloadFilesDeleted,
+                                 List<DownloadFileInfo> downloadFilesSkip, DownloadFileInfo downloadFileDeleting);
+
+    void onDeleteDownloadFilesCompleted(List<DownloadFileInfo> downloadFilesNeedDelete, List<DownloadFileInfo> downloadFilesDeleted);
+}
