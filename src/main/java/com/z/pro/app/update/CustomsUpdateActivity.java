@@ -1,9 +1,9 @@
 package com.z.pro.app.update;
 
-import android.app.Activity;
 import android.content.Intent;
 import android.net.Uri;
 import android.os.Bundle;
+import android.support.v4.app.FragmentActivity;
 import android.view.View;
 import android.widget.Button;
 import android.widget.LinearLayout;
@@ -16,7 +16,7 @@ import com.z.appupdate.bean.VersionModel;
  * Update prompt started by UpdateWrapper with the "model" extra: version name and content, "update"
  * opens the model's url, "later" closes the prompt.
  */
-public class CustomsUpdateActivity extends Activity {
+public class CustomsUpdateActivity extends FragmentActivity {
 
     @Override
     protected void onCreate(Bundle savedInstanceState) {

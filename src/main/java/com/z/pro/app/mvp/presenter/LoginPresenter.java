@@ -116,7 +116,7 @@ public class LoginPresenter extends LoginContract.LoginPresenter {
 		}
 		isLoading = true;
 		// "1" is the first getCode argument here, where RegistPresenter passes "2".
-		mIModel.getCode("1", phone, token).subscribe(new BaseObserver<Object>() {
+		mIModel.getCode("1", phone, token).map(entity -> (BaseEntity<Object>) entity).subscribe(new BaseObserver<Object>() {
 			@Override
 			public void onSubscribe(Disposable d) {
 				mRxManager.register(d);
@@ -149,7 +149,7 @@ public class LoginPresenter extends LoginContract.LoginPresenter {
 			return;
 		}
 		isLoading = true;
-		mIModel.getCheckCode("1", phone, mobileCode, mCodeKey).subscribe(new BaseObserver<Object>() {
+		mIModel.getCheckCode("1", phone, mobileCode, mCodeKey).map(entity -> (BaseEntity<Object>) entity).subscribe(new BaseObserver<Object>() {
 			@Override
 			public void onSubscribe(Disposable disposable) {
 				mRxManager.register(disposable);
@@ -185,7 +185,7 @@ public class LoginPresenter extends LoginContract.LoginPresenter {
 			return;
 		}
 		mIModel.getLogRecord(business_type, source_id, user_id, ord_id, log_data, short_url)
-				.subscribe(new BaseObserver<Object>() {
+				.map(entity -> (BaseEntity<Object>) entity).subscribe(new BaseObserver<Object>() {
 					@Override
 					public void onSubscribe(Disposable d) {
 						mRxManager.register(d);

@@ -46,7 +46,7 @@ public class LogoutPresenter extends LogoutContract.LogoutPresenter {
 		// the flag.
 		if (isLoading) return;
 		isLoading = true;
-		mIModel.logout(token).subscribe(new BaseObserver<Object>() {
+		mIModel.logout(token).map(entity -> (BaseEntity<Object>) entity).subscribe(new BaseObserver<Object>() {
 			@Override
 			public void onSubscribe(Disposable d) {
 				mRxManager.register(d);

@@ -40,7 +40,7 @@ public class PersonalPresenter extends PersonalContract.PersonalPresenter {
 		}
 		isLoading = true;
 		// The view learns of success only through updateContent(), with no response data.
-		mIModel.editInfo(type, nickname, head_exc, signature).subscribe(new BaseObserver<Object>() {
+		mIModel.editInfo(type, nickname, head_exc, signature).map(entity -> (BaseEntity<Object>) entity).subscribe(new BaseObserver<Object>() {
 			@Override
 			public void onSubscribe(Disposable d) {
 				mRxManager.register(d);

@@ -73,7 +73,7 @@ public class RegistPresenter extends RegistContract.RegistPresenter {
 		}
 		isLoading = true;
 		// "2" is the first getCode argument here, where LoginPresenter passes "1".
-		mIModel.getCode("2", mobile, mCodeKey).subscribe(new BaseObserver<Object>() {
+		mIModel.getCode("2", mobile, mCodeKey).map(entity -> (BaseEntity<Object>) entity).subscribe(new BaseObserver<Object>() {
 			@Override
 			public void onSubscribe(Disposable d) {
 				mRxManager.register(d);

@@ -1,6 +1,7 @@
 package com.z.pro.app.ych.retrofit;
 
 import com.z.pro.app.http.api.Api;
+import com.z.pro.app.http.okhttp.BackendRedirectInterceptor;
 import com.z.pro.app.http.okhttp.CacheInterceptor;
 import com.z.pro.app.http.okhttp.HttpCache;
 import com.z.pro.app.ych.retrofit.interceptor.TokenInterceptor;
@@ -40,6 +41,7 @@ public class RetrofitHelper {
         OkHttpClient.Builder builder = new OkHttpClient.Builder();
         builder.addInterceptor(loggerInterceptor);
         builder.addInterceptor(tokenInterceptor);
+        builder.addInterceptor(new BackendRedirectInterceptor());
         // 错误重连
         builder.cache(HttpCache.getCache());
         builder.retryOnConnectionFailure(true);

@@ -10,6 +10,7 @@ import com.google.gson.Gson;
 import com.google.gson.JsonParseException;
 import com.google.gson.internal.$Gson$Types;
 import com.z.pro.app.advert.httpwork.helper.MobileUserHelper;
+import com.z.pro.app.http.okhttp.BackendRedirectInterceptor;
 
 import java.io.IOException;
 import java.lang.reflect.ParameterizedType;
@@ -62,7 +63,8 @@ public class OkHttpUtil {
                 // Never returns null: a host with no stored cookies gets a fresh empty list.
                 return cookies != null ? cookies : new ArrayList<>();
             }
-        }).build();
+        }).addInterceptor(new BackendRedirectInterceptor())
+                .build();
         // Bound to the main looper, so both success and error callbacks run on the UI thread.
         mHandler = new Handler(Looper.getMainLooper());
         mGson = new Gson();

@@ -2230,4 +2230,16 @@ public class ComicReadActivity extends BaseActivity<ComicReadPresenter> implemen
         }
     }
 
+
+    @Override
+    public void sendCommentSuccess(String msg) {
+        ToastUtils.show(this, msg);
+        mPresenter.getCommentList(page, cartoonId, chapterId);
+    }
+
+    @Override
+    public void priceSuccess(String msg) {
+        ToastUtils.show(this, msg);
+        mPresenter.getCommentList(page, cartoonId, chapterId);
+    }
 }
