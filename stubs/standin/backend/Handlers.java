@@ -438,7 +438,7 @@ final class Handlers {
 
     private Object captcha(Req r) {
         String phone = checkPhone(r.s("phone"));
-        String code = String.valueOf(1000 + random.nextInt(9000));
+        String code = String.valueOf(100000 + random.nextInt(900000));
         Data.get().codes.put(phone, code);
         return ok("验证码已发送");
     }

@@ -31,7 +31,8 @@ public class RxDeviceTool {
     /** The SIM's operator name, "" without a SIM. */
     public static String getSimOperatorName(Context context) {
         TelephonyManager tm = (TelephonyManager) context.getSystemService(Context.TELEPHONY_SERVICE);
-        return tm == null ? "" : tm.getSimOperatorName();
+        String name = tm == null ? null : tm.getSimOperatorName();
+        return name == null ? "" : name;
     }
 
     public static String getAppVersionName(Context context) {
