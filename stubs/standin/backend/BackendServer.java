@@ -214,6 +214,9 @@ public class BackendServer {
             return new Raw(404, "text/plain", new byte[0]);
         }
         r.user = Data.get().byToken(r.token);
+        if (r.user == null && r.token != null && !r.token.isEmpty()) {
+            return new Raw(401, "text/plain", new byte[0]); // a session that has ended
+        }
         r.guest = Data.get().guests.computeIfAbsent(r.device, k -> new Data.User());
         return handlers.handle(p.substring(5), r);
     }

@@ -26,9 +26,7 @@ public final class AccountHelper {
      * 初始化，必须在Application中进行实现
      */
     public static void init(Application application) {
-        if (instances == null) {
-            instances = new AccountHelper(application);
-        }
+        instances = new AccountHelper(application);
         instances.user = RxSPTool_PreferenceHelper.loadFormSource(application, User.class);
     }
 
