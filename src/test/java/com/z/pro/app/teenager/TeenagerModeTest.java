@@ -1,0 +1,108 @@
+package com.z.pro.app.teenager;
+
+import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertNull;
+import static org.junit.Assert.assertTrue;
+import static org.robolectric.Shadows.shadowOf;
+
+import android.app.Activity;
+import android.app.Service;
+import android.content.Context;
+import android.content.Intent;
+import android.os.Looper;
+import android.view.KeyEvent;
+import android.view.View;
+import android.view.ViewGroup;
+
+import com.mu.cartoon.app.R;
+import com.z.pro.app.AppTestBase;
+import com.z.pro.app.global.constant.PreferenceKeyConstant;
+import com.z.pro.app.ui.main.MainActivity;
+import com.z.pro.app.ui.teenager.TeenagerHintActivity;
+import com.z.pro.app.ui.userinfo.SettingActivity;
+import com.z.pro.app.view.PasswordView;
+
+import org.junit.Test;
+import org.robolectric.Robolectric;
+import org.robolectric.RuntimeEnvironment;
+import org.robolectric.android.controller.ServiceController;
+
+import java.util.HashMap;
+import java.util.Map;
+import java.util.concurrent.TimeUnit;
+
+public class TeenagerModeTest extends AppTestBase {
+    private final Map<String, ServiceController<? extends Service>> services = new HashMap<>();
+    private int startId;
+
+    /** Types digits into the password boxes on screen, as the number keyboard sends them. */
+    static void type(Activity activity, String digits) {
+        PasswordView box = find(activity.getWindow().getDecorView());
+        for (char c : digits.toCharArray()) {
+            box.dispatchKeyEvent(new KeyEvent(KeyEvent.ACTION_DOWN, KeyEvent.KEYCODE_0 + c - '0'));
+        }
+        run(500);
+    }
+
+    private static PasswordView find(View view) {
+        if (!view.isShown()) return null;
+        if (view instanceof PasswordView) return (PasswordView) view;
+        if (view instanceof ViewGroup) {
+            for (int i = 0; i < ((ViewGroup) view).getChildCount(); i++) {
+                PasswordView found = find(((ViewGroup) view).getChildAt(i));
+                if (found != null) return found;
+            }
+        }
+        return null;
+    }
+
+    /** Runs the services the app started (PendingIntents included) as Android would: one instance each. */
+    @SuppressWarnings({"unchecked", "rawtypes"})
+    void runServices() throws Exception {
+        Intent intent;
+        while ((intent = shadowOf(RuntimeEnvironment.getApplication()).getNextStartedService()) != null) {
+            String name = intent.getComponent().getClassName();
+            ServiceController controller = services.get(name);
+            if (controller == null) {
+                controller = Robolectric.buildService((Class) Class.forName(name), intent).create();
+                services.put(name, controller);
+            }
+            controller.withIntent(intent).startCommand(0, ++startId);
+        }
+        Thread.sleep(100);
+        shadowOf(Looper.getMainLooper()).idle();
+    }
+
+    static Object sp(String key) {
+        return RuntimeEnvironment.getApplication().getSharedPreferences(
+                PreferenceKeyConstant.KEY_TEENAGER_NAME, Context.MODE_PRIVATE).getAll().get(key);
+    }
+
+    @Test
+    public void openThenDailyLimitBringsHintAndPasswordUnlocks() throws Exception {
+        login("13800000000");
+        Activity settings = start(SettingActivity.class, new Intent());
+        settings.findViewById(R.id.rl_teenager_model).performClick();
+        Activity teenager = next();
+        teenager.findViewById(R.id.bt_teenager_open).performClick();
+        run(500);
+        type(teenager, "1234");
+        type(teenager, "1243");
+        assertNull(sp("KEY_TEENAGER_PASSWORD"));
+        type(teenager, "1234");
+        assertEquals("1234", sp("KEY_TEENAGER_PASSWORD"));
+        assertTrue(texts(teenager).toString(), texts(teenager).contains("青少年模式已开启"));
+
+        Robolectric.buildActivity(MainActivity.class, new Intent()).setup();
+        for (int minute = 0; minute <= 40; minute++) {
+            runServices();
+            shadowOf(Looper.getMainLooper()).idleFor(60, TimeUnit.SECONDS);
+        }
+        runServices();
+        Activity hint = next();
+        assertEquals(TeenagerHintActivity.class, hint.getClass());
+        type(hint, "1234");
+        assertTrue(hint.isFinishing());
+        assertEquals(0, sp("KEY_SERVICE_TOTALFREE"));
+    }
+}
