@@ -78,7 +78,7 @@ final class Handlers {
         on("v8/owner", this::owner);
         on("v8/eowner", this::editOwner);
         on("v8/headicon", this::headIcon);
-        on("v8/getIp", r -> data(m("ip", r.s("ip").isEmpty() ? r.remote : r.s("ip"))));
+        on("v8/getIp", r -> data(m("ip", r.remote)));
         // interest tags
         on("v8/userSign", r -> data(m("interest_sign", r.user == null ? "" : r.user.sign)));
         on("v8/getAllsign", r -> data(signs(null, "isChoose")));

@@ -11,6 +11,7 @@ import com.xiaojinzi.component.impl.service.ServiceManager;
 import com.z.common.tools.RxNetTool;
 import com.z.pro.app.advert.httpwork.helper.DeviceHelper;
 import com.z.pro.app.advert.httpwork.helper.MobileUserHelper;
+import com.z.pro.app.advert.httpwork.helper.NetDataHelper;
 import com.z.pro.app.db.realm.Migration;
 import com.z.pro.app.general.account.AccountHelper;
 import com.z.pro.app.modulebase.application.BaseApp;
@@ -62,6 +63,7 @@ public class App extends BaseApp {
         AccountHelper.init(this);
         MobileUserHelper.init(this);
         DeviceHelper.init(this);
+        NetDataHelper.init(this);
 
         // component router: the "app" routes, the login service and the "app.login" interceptor
         Component.init(this);

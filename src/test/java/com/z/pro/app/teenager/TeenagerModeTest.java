@@ -6,7 +6,6 @@ import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
 import android.app.Activity;
-import android.app.Service;
 import android.content.Context;
 import android.content.Intent;
 import android.os.Looper;
@@ -17,6 +16,7 @@ import android.view.ViewGroup;
 import com.mu.cartoon.app.R;
 import com.z.pro.app.AppTestBase;
 import com.z.pro.app.global.constant.PreferenceKeyConstant;
+import com.z.pro.app.polling.Services;
 import com.z.pro.app.ui.main.MainActivity;
 import com.z.pro.app.ui.teenager.TeenagerHintActivity;
 import com.z.pro.app.ui.userinfo.SettingActivity;
@@ -25,16 +25,10 @@ import com.z.pro.app.view.PasswordView;
 import org.junit.Test;
 import org.robolectric.Robolectric;
 import org.robolectric.RuntimeEnvironment;
-import org.robolectric.android.controller.ServiceController;
 
-import java.util.HashMap;
-import java.util.Map;
 import java.util.concurrent.TimeUnit;
 
 public class TeenagerModeTest extends AppTestBase {
-    private final Map<String, ServiceController<? extends Service>> services = new HashMap<>();
-    private int startId;
-
     /** Types digits into the password boxes on screen, as the number keyboard sends them. */
     static void type(Activity activity, String digits) {
         PasswordView box = find(activity.getWindow().getDecorView());
@@ -54,23 +48,6 @@ public class TeenagerModeTest extends AppTestBase {
             }
         }
         return null;
-    }
-
-    /** Runs the services the app started (PendingIntents included) as Android would: one instance each. */
-    @SuppressWarnings({"unchecked", "rawtypes"})
-    void runServices() throws Exception {
-        Intent intent;
-        while ((intent = shadowOf(RuntimeEnvironment.getApplication()).getNextStartedService()) != null) {
-            String name = intent.getComponent().getClassName();
-            ServiceController controller = services.get(name);
-            if (controller == null) {
-                controller = Robolectric.buildService((Class) Class.forName(name), intent).create();
-                services.put(name, controller);
-            }
-            controller.withIntent(intent).startCommand(0, ++startId);
-        }
-        Thread.sleep(100);
-        shadowOf(Looper.getMainLooper()).idle();
     }
 
     static Object sp(String key) {
@@ -94,11 +71,12 @@ public class TeenagerModeTest extends AppTestBase {
         assertTrue(texts(teenager).toString(), texts(teenager).contains("青少年模式已开启"));
 
         Robolectric.buildActivity(MainActivity.class, new Intent()).setup();
+        Services services = new Services();
         for (int minute = 0; minute <= 40; minute++) {
-            runServices();
+            services.deliver();
             shadowOf(Looper.getMainLooper()).idleFor(60, TimeUnit.SECONDS);
         }
-        runServices();
+        services.deliver();
         Activity hint = next();
         assertEquals(TeenagerHintActivity.class, hint.getClass());
         type(hint, "1234");

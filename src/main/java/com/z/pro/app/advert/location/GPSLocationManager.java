@@ -17,17 +17,15 @@ public class GPSLocationManager {
 
     private static GPSLocationManager sInstance;
 
-    private final LocationManager mLocationManager;
+    private LocationManager mLocationManager;
     private GPSLocation mGpsLocation;
 
-    private GPSLocationManager(Context context) {
-        mLocationManager = (LocationManager) context.getApplicationContext().getSystemService(Context.LOCATION_SERVICE);
-    }
-
+    /** Follows the caller's application, so it never holds on to one that is gone. */
     public static synchronized GPSLocationManager getInstances(Context context) {
         if (sInstance == null) {
-            sInstance = new GPSLocationManager(context);
+            sInstance = new GPSLocationManager();
         }
+        sInstance.mLocationManager = (LocationManager) context.getApplicationContext().getSystemService(Context.LOCATION_SERVICE);
         return sInstance;
     }
 
