@@ -15,11 +15,12 @@ import android.view.inputmethod.InputMethodManager;
 import android.view.View;
 
 /**
- * A 4-digit password entry drawn as 4 boxes; typed digits show as dots. Digits come from the soft
- * (number) keyboard or hardware keys; the listener hears every change and the completed entry.
+ * A 4-digit password entry (or android:maxLength digits: a 6-digit SMS code) drawn as boxes; typed
+ * digits show as dots. Digits come from the soft (number) keyboard or hardware keys; the listener
+ * hears every change and the completed entry.
  */
 public class PasswordView extends View {
-    private static final int LENGTH = 4;
+    private final int mLength;
 
     private final StringBuilder mPassword = new StringBuilder();
     private final Paint mBoxPaint = new Paint(Paint.ANTI_ALIAS_FLAG);
@@ -33,6 +34,7 @@ public class PasswordView extends View {
 
     public PasswordView(Context context, AttributeSet attrs) {
         super(context, attrs);
+        mLength = attrs == null ? 4 : attrs.getAttributeIntValue("http://schemas.android.com/apk/res/android", "maxLength", 4);
         mDensity = context.getResources().getDisplayMetrics().density;
         mBoxPaint.setStyle(Paint.Style.STROKE);
         mBoxPaint.setStrokeWidth(mDensity);
@@ -99,10 +101,10 @@ public class PasswordView extends View {
             return true;
         }
         if (keyCode >= KeyEvent.KEYCODE_0 && keyCode <= KeyEvent.KEYCODE_9) {
-            if (mPassword.length() < LENGTH) {
+            if (mPassword.length() < mLength) {
                 mPassword.append((char) ('0' + keyCode - KeyEvent.KEYCODE_0));
                 changed();
-                if (mPassword.length() == LENGTH && mListener != null) {
+                if (mPassword.length() == mLength && mListener != null) {
                     mListener.passwordComplete();
                 }
             }
@@ -110,7 +112,7 @@ public class PasswordView extends View {
         }
         if (keyCode == KeyEvent.KEYCODE_ENTER) {
             if (mListener != null) {
-                mListener.keyEnterPress(getPassword(), mPassword.length() == LENGTH);
+                mListener.keyEnterPress(getPassword(), mPassword.length() == mLength);
             }
             return true;
         }
@@ -120,7 +122,7 @@ public class PasswordView extends View {
     @Override
     protected void onMeasure(int widthMeasureSpec, int heightMeasureSpec) {
         int width = MeasureSpec.getSize(widthMeasureSpec);
-        int box = Math.min((int) (50 * mDensity), (int) ((width - getPaddingLeft() - getPaddingRight()) / (LENGTH + (LENGTH - 1) * 0.5f)));
+        int box = Math.min((int) (50 * mDensity), (int) ((width - getPaddingLeft() - getPaddingRight()) / (mLength + (mLength - 1) * 0.5f)));
         setMeasuredDimension(width, resolveSize(box + getPaddingTop() + getPaddingBottom(), heightMeasureSpec));
     }
 
@@ -128,11 +130,11 @@ public class PasswordView extends View {
     protected void onDraw(Canvas canvas) {
         super.onDraw(canvas);
         float height = getHeight() - getPaddingTop() - getPaddingBottom();
-        float box = Math.min(height, (getWidth() - getPaddingLeft() - getPaddingRight()) / (LENGTH + (LENGTH - 1) * 0.5f));
+        float box = Math.min(height, (getWidth() - getPaddingLeft() - getPaddingRight()) / (mLength + (mLength - 1) * 0.5f));
         float gap = box / 2;
-        float left = (getWidth() - box * LENGTH - gap * (LENGTH - 1)) / 2;
+        float left = (getWidth() - box * mLength - gap * (mLength - 1)) / 2;
         float top = getPaddingTop() + (height - box) / 2;
-        for (int i = 0; i < LENGTH; i++) {
+        for (int i = 0; i < mLength; i++) {
             float x = left + i * (box + gap);
             // the box taking the next digit is drawn darker
             mBoxPaint.setColor(i == mPassword.length() && hasFocus() ? Color.DKGRAY : Color.LTGRAY);
@@ -147,10 +149,10 @@ public class PasswordView extends View {
         /** The entry changed (a digit typed or removed). */
         void passwordChange(String password);
 
-        /** All 4 digits are in. */
+        /** All digits are in. */
         void passwordComplete();
 
-        /** The keyboard's enter/done key was pressed; {@code complete} is true at 4 digits. */
+        /** The keyboard's enter/done key was pressed; {@code complete} is true when all digits are in. */
         void keyEnterPress(String password, boolean complete);
     }
 }

@@ -17,7 +17,11 @@ import com.mu.cartoon.app.R;
 import com.z.pro.app.AppTestBase;
 import com.z.pro.app.global.constant.PreferenceKeyConstant;
 import com.z.pro.app.polling.Services;
+import com.z.common.tools.RxSPTool_PreferenceHelper;
 import com.z.pro.app.ui.main.MainActivity;
+import com.z.pro.app.ui.main.TeenagerOutActivity;
+import com.z.pro.app.ui.teenager.TeenagerActivity;
+import com.z.pro.app.ych.mvp.ui.teenagerresetpsw.TeenagerResetPswActivity;
 import com.z.pro.app.ui.teenager.TeenagerHintActivity;
 import com.z.pro.app.ui.userinfo.SettingActivity;
 import com.z.pro.app.view.PasswordView;
@@ -28,12 +32,14 @@ import org.robolectric.RuntimeEnvironment;
 
 import java.util.concurrent.TimeUnit;
 
+import standin.backend.BackendServer;
+
 public class TeenagerModeTest extends AppTestBase {
-    /** Types digits into the password boxes on screen, as the number keyboard sends them. */
+    /** Types digits ('<' deletes one) into the password boxes on screen, as the number keyboard sends them. */
     static void type(Activity activity, String digits) {
         PasswordView box = find(activity.getWindow().getDecorView());
         for (char c : digits.toCharArray()) {
-            box.dispatchKeyEvent(new KeyEvent(KeyEvent.ACTION_DOWN, KeyEvent.KEYCODE_0 + c - '0'));
+            box.dispatchKeyEvent(new KeyEvent(KeyEvent.ACTION_DOWN, c == '<' ? KeyEvent.KEYCODE_DEL : KeyEvent.KEYCODE_0 + c - '0'));
         }
         run(500);
     }
@@ -82,5 +88,36 @@ public class TeenagerModeTest extends AppTestBase {
         type(hint, "1234");
         assertTrue(hint.isFinishing());
         assertEquals(0, sp("KEY_SERVICE_TOTALFREE"));
+    }
+
+    @Test
+    public void forgottenPasswordClosesModeThroughSmsCode() {
+        login("13800000000");
+        RxSPTool_PreferenceHelper.write(RuntimeEnvironment.getApplication(), PreferenceKeyConstant.KEY_TEENAGER_NAME, "KEY_TEENAGER_PASSWORD", "1234");
+        Activity teenager = start(TeenagerActivity.class, new Intent());
+        teenager.findViewById(R.id.bt_teenager_open).performClick();
+        run(500);
+        teenager.findViewById(R.id.tv_find_password).performClick();
+        run(500);
+        teenager.findViewById(R.id.tv_send_code).performClick();
+        run(1500);
+        type(teenager, "000000");
+        assertEquals("1234", sp("KEY_TEENAGER_PASSWORD"));
+        type(teenager, "<<<<<<" + BackendServer.lastCode("13800000000"));
+        Activity reset = next();
+        assertEquals(TeenagerResetPswActivity.class, reset.getClass());
+        type(reset, "5678");
+        reset.findViewById(R.id.btn_success).performClick();
+        assertEquals("----", sp("KEY_TEENAGER_PASSWORD"));
+        assertEquals(TeenagerActivity.class, next().getClass());
+    }
+
+    @Test
+    public void logoutWhileOnAsksThePasswordFirst() {
+        login("13800000000");
+        RxSPTool_PreferenceHelper.write(RuntimeEnvironment.getApplication(), PreferenceKeyConstant.KEY_TEENAGER_NAME, "KEY_TEENAGER_PASSWORD", "1234");
+        Activity settings = start(SettingActivity.class, new Intent());
+        settings.findViewById(R.id.bt_login).performClick();
+        assertEquals(TeenagerOutActivity.class, next().getClass());
     }
 }
