@@ -34,6 +34,7 @@ public class BackendServer {
     /** versionCode served in /update_release.txt (app is 173); -Dbackend.versionCode or setUpdateVersion. */
     static volatile int updateVersion = Integer.getInteger("backend.versionCode", 173);
     static final Map<String, byte[]> IMAGES = new ConcurrentHashMap<>();
+    static final List<String> REQUESTS = new java.util.concurrent.CopyOnWriteArrayList<>();
 
     private final HttpServer server;
     private final Handlers handlers;
@@ -77,6 +78,12 @@ public class BackendServer {
     /** Restores the shipped data set and drops all state (sessions, codes, uploads...). */
     public static void reset() {
         Data.reset();
+        REQUESTS.clear();
+    }
+
+    /** The /app/ requests served since the last reset, oldest first: "v8/x {param=value, ...}" (params sorted). */
+    public static List<String> requests() {
+        return new ArrayList<>(REQUESTS);
     }
 
     /** The last login code v8/captcha issued for this phone, or null. */
@@ -215,6 +222,7 @@ public class BackendServer {
         }
         r.user = Data.get().byToken(r.token);
         r.guest = Data.get().guests.computeIfAbsent(r.device, k -> new Data.User());
+        REQUESTS.add(p.substring(5) + " " + new java.util.TreeMap<>(r.params));
         return handlers.handle(p.substring(5), r);
     }
 

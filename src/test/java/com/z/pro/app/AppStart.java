@@ -22,13 +22,18 @@ public class AppStart extends AppTestBase {
         Intent launcher = new Intent(Intent.ACTION_MAIN).addCategory(Intent.CATEGORY_LAUNCHER)
                 .setPackage(RuntimeEnvironment.getApplication().getPackageName());
         ResolveInfo info = RuntimeEnvironment.getApplication().getPackageManager().queryIntentActivities(launcher, 0).get(0);
-        Activity screen = start(Class.forName(info.activityInfo.name).asSubclass(Activity.class), launcher);
-        Set<Class<?>> seen = new HashSet<>();
-        for (int i = 1; screen != null && seen.add(screen.getClass()); i++) {
-            run(6000);
-            System.out.println("SCREEN " + i + ": " + screen.getClass().getName() + " " + texts(screen));
-            System.out.println("  picture: " + screenshot(screen, i + "-" + screen.getClass().getSimpleName()));
-            screen = next();
+        Class<? extends Activity> cls = Class.forName(info.activityInfo.name).asSubclass(Activity.class);
+        // The first launch of this version stops at the interest screen, which waits for the user;
+        // a later launch goes on to the main screen.
+        for (int launch = 1; launch <= 2; launch++) {
+            Activity screen = start(cls, launcher);
+            Set<Class<?>> seen = new HashSet<>();
+            for (int i = 1; screen != null && seen.add(screen.getClass()); i++) {
+                run(6000);
+                System.out.println("LAUNCH " + launch + " SCREEN " + i + ": " + screen.getClass().getName() + " " + texts(screen));
+                System.out.println("  picture: " + screenshot(screen, launch + "-" + i + "-" + screen.getClass().getSimpleName()));
+                screen = next();
+            }
         }
     }
 }
