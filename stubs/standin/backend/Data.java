@@ -118,7 +118,7 @@ final class Data {
     private Data() {
         long day = 86400000L, now = System.currentTimeMillis();
         Object[][] cs = {
-                // id, name, author id, author, cate, finish, reads, tags, description
+                // id, name, author id, author, cate, finish (1 = finished; the app reads if_finish 1 ongoing, 2 finished), reads, tags, description
                 {1, "星海旅人", 501, "青木", 1, 0, 9800, "冒险,科幻", "少年驾驶旧飞船穿越星海，寻找失踪的父亲。"},
                 {2, "樱花校园", 502, "小鹿", 2, 1, 7600, "恋爱,校园", "转学生与学生会长之间的青春物语。"},
                 {3, "剑影江湖", 501, "青木", 3, 0, 12500, "武侠,古风", "一把断剑，牵出二十年前的江湖旧案。"},

@@ -338,7 +338,7 @@ final class Handlers {
         Chapter lc = last == null ? null : Data.get().chapter(last);
         Chapter newest = c.chapters.get(c.chapters.size() - 1);
         return m("id", c.id, "cartoon_id", c.id, "cartoon_name", c.name, "cartoon_desc", c.desc, "description", c.desc,
-                "cover_img", c.cover(r.base), "if_finish", c.finish, "chapter_num", c.chapters.size(),
+                "cover_img", c.cover(r.base), "if_finish", c.finish + 1, "chapter_num", c.chapters.size(),
                 "total_chapter", c.chapters.size(), "author", author(c), "category", Data.CATES[c.cate],
                 "is_favorite", fav(r, c), "if_favorite", fav(r, c), "last_view", lc == null ? -1 : lc.id,
                 "last_chapter_num", lc == null ? 0 : lc.num, "last_chapter_id", newest.id, "popularity", String.valueOf(c.reads),
@@ -747,7 +747,7 @@ final class Handlers {
 
     private Object menu(Req r) {
         Comic c = comic(pathId(r));
-        return data(m("isNewUser", r.user == null || r.user.ledger.size() <= 1, "if_finish", c.finish,
+        return data(m("isNewUser", r.user == null || r.user.ledger.size() <= 1, "if_finish", c.finish + 1,
                 "total_chapter", c.chapters.size(), "chapter", list(c.chapters, ch -> chapterRow(r, ch))));
     }
 
@@ -773,7 +773,7 @@ final class Handlers {
         String paid = r.user == null ? "" : c.chapters.stream().filter(x -> r.user.unlocked.contains(x.id))
                 .map(x -> String.valueOf(x.id)).collect(Collectors.joining(","));
         return m("cartoon_id", c.id, "chapter_id", ch.id, "chapter_num", ch.num, "chapter_name", ch.name, "car_name", c.name,
-                "authId", c.authorId, "coverx", c.cover(r.base), "covery", c.cover(r.base), "desc", c.desc, "if_finish", c.finish,
+                "authId", c.authorId, "coverx", c.cover(r.base), "covery", c.cover(r.base), "desc", c.desc, "if_finish", c.finish + 1,
                 "if_favorite", fav(r, c), "prev_id", prev == null ? 0 : prev.id, "next_id", next == null ? 0 : next.id,
                 "prev_lock", prev == null ? 0 : lock(r.user, prev), "next_lock", next == null ? 0 : lock(r.user, next),
                 "current_lock", lock(r.user, ch), "paid_cpt", paid, "freeVideoNum", 1, "currentType", currentType,
@@ -849,9 +849,11 @@ final class Handlers {
         if (r.params.containsKey("page")) {
             return data(page(found, r.page(), c -> book(r, c)));
         }
-        // SearchResultBean: group 1 the matches, group 2 related comics
+        // SearchResultBean: group 1 the matches, 2 related comics, 3 recommendations when nothing matched
+        boolean none = found.isEmpty();
         return data(l(m("itemType", 1, "list", list(found, c -> book(r, c))),
-                m("itemType", 2, "list", list(first(related(found), 6), c -> book(r, c)))));
+                m("itemType", 2, "list", list(none ? found : first(related(found), 6), c -> book(r, c))),
+                m("itemType", 3, "list", list(none ? first(byReads(), 6) : found.subList(0, 0), c -> book(r, c)))));
     }
 
     private Object searchMore(Req r, List<Comic> l) {
