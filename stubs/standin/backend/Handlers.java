@@ -323,9 +323,9 @@ final class Handlers {
         return l;
     }
 
-    /** 0 free, 3 locked (points), 5 unlocked with points: ContentsBean's lock values. */
+    /** 0 free, 2 locked (points: the detail page asks integralOperate first), 5 unlocked with points. */
     static int lock(User u, Chapter ch) {
-        return ch.price == 0 ? 0 : u != null && u.unlocked.contains(ch.id) ? 5 : 3;
+        return ch.price == 0 ? 0 : u != null && u.unlocked.contains(ch.id) ? 5 : 2;
     }
 
     static Map<String, Object> author(Comic c) {
@@ -731,7 +731,8 @@ final class Handlers {
         b.put("collect_num_string", String.valueOf(Data.get().favCount(c.id)));
         b.put("download_num", Data.get().users.values().stream().filter(u -> u.downloads.containsKey(c.id)).count());
         b.put("share_num", 0);
-        b.put("isFirstChapter", last == null ? 1 : 0);
+        b.put("last_view", cur.id);
+        b.put("isFirstChapter", last == null ? 2 : 1);
         b.put("currentChapterNum", cur.num);
         b.put("commentData", m("totalCount", cs.size(), "peopleCount", String.valueOf(people), "comicTopic", list(first(cs, 3), x -> topic(r, x))));
         b.put("menuData", m("chapterCount", c.chapters.size(), "chapter", list(c.chapters, ch -> chapterRow(r, ch))));
@@ -1200,7 +1201,7 @@ final class Handlers {
         if ("readChapter".equals(rule) || "lookChapterVideoAd".equals(rule)) {
             Chapter ch = chapter(r.i("chapterId", -1));
             Map<String, Object> d = operated(u, "解锁章节", ch.price);
-            if (lock(u, ch) != 3) {
+            if (lock(u, ch) != 2) {
                 d.put("isRead", 2);
                 d.put("task_score", 0);
             } else if ("lookChapterVideoAd".equals(rule)) {
@@ -1330,7 +1331,7 @@ final class Handlers {
         for (Chapter ch : c.chapters) {
             Integer st = dl == null ? null : dl.get(ch.id);
             rows.add(m("id", String.valueOf(ch.id), "num", String.valueOf(ch.num), "fileSize", ch.pages * 2048L,
-                    "status", st == null ? 3 : st == 1 ? 1 : 2, "url", lock(r.user, ch) == 3 ? "" : zipUrl(r, ch)));
+                    "status", st == null ? 3 : st == 1 ? 1 : 2, "url", lock(r.user, ch) == 2 ? "" : zipUrl(r, ch)));
         }
         return m("code", 0, "msg", "成功", "response", rows);
     }
