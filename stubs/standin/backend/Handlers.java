@@ -120,7 +120,9 @@ final class Handlers {
         });
         on("v8/rcarlist", r -> data(page(comic(pathId(r)).chapters, r.page(), ch -> chapterRow(r, ch))));
         on("v8/rchapter", r -> data(read(r, pathId(r), 2)));
-        on("v8/preloadingChapter", r -> data(read(r, pathId(r), r.i("currentType", 2))));
+        // chapter -1 (the lists' "not read yet" last_view) starts at the comic's first chapter
+        on("v8/preloadingChapter", r -> data(read(r, pathId(r) != -1 ? pathId(r) : comic(r.i("cartoon_id", -1)).chapters.get(0).id,
+                r.i("currentType", 2))));
         on("v8/addChapterRecord", this::record);
         on("v8/logRecord", this::log);
         on("v8/userReadInfo", this::readInfo);
