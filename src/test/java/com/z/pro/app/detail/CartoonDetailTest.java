@@ -9,10 +9,13 @@ import android.app.Dialog;
 import android.content.Intent;
 import android.graphics.drawable.GradientDrawable;
 import android.support.v7.widget.RecyclerView;
+import android.widget.EditText;
 import android.widget.ImageView;
+import android.widget.TextView;
 
 import com.mu.cartoon.app.R;
 import com.z.pro.app.AppTestBase;
+import com.z.pro.app.general.login.LoginByPhoneAcyivityV2;
 import com.z.pro.app.ui.download.SelectDownLoadActivity;
 import com.z.pro.app.ui.fragment.ChapterReadActivityV2;
 import com.z.pro.app.ych.mvp.ui.cartoondetail.CartoonDetailActivity;
@@ -25,6 +28,8 @@ import org.robolectric.shadows.ShadowDialog;
 import org.robolectric.shadows.ShadowToast;
 
 import java.util.List;
+
+import standin.backend.BackendServer;
 
 public class CartoonDetailTest extends AppTestBase {
 
@@ -63,6 +68,31 @@ public class CartoonDetailTest extends AppTestBase {
         b.findViewById(R.id.ll_contents_collect).performClick();
         run(1000);
         assertTrue(followed(open(1)));
+    }
+
+    @Test
+    public void loggedOutFollowGoesThroughTheLoginGateThenFollows() {
+        Activity a = open(2);
+        assertTrue(!followed(a));
+        a.findViewById(R.id.ll_contents_collect).performClick();
+        run(500);
+        Activity gate = next();
+        assertEquals(LoginByPhoneAcyivityV2.class, gate.getClass());
+        ((EditText) gate.findViewById(R.id.et_mobile)).setText("13800000000");
+        gate.findViewById(R.id.btn_verification_code).performClick();
+        run(1000);
+        ((EditText) gate.findViewById(R.id.et_verification_code)).setText(BackendServer.lastCode("13800000000"));
+        gate.findViewById(R.id.btn_login).performClick();
+        run(1500);
+        assertTrue(followed(a));
+
+        // like the newest comment
+        RecyclerView comments = a.findViewById(R.id.rv_comment);
+        TextView likes = comments.getChildAt(0).findViewById(R.id.tv_item_praise_num);
+        String before = likes.getText().toString();
+        comments.getChildAt(0).findViewById(R.id.rl_praise).performClick();
+        run(1000);
+        assertEquals(Integer.parseInt(before) + 1, Integer.parseInt(likes.getText().toString()));
     }
 
     @Test
