@@ -120,7 +120,9 @@ final class Handlers {
         });
         on("v8/rcarlist", r -> data(page(comic(pathId(r)).chapters, r.page(), ch -> chapterRow(r, ch))));
         on("v8/rchapter", r -> data(read(r, pathId(r), 2)));
-        on("v8/preloadingChapter", r -> data(read(r, pathId(r), r.i("currentType", 2))));
+        // chapter -1 (the lists' "not read yet" last_view) starts at the comic's first chapter
+        on("v8/preloadingChapter", r -> data(read(r, pathId(r) != -1 ? pathId(r) : comic(r.i("cartoon_id", -1)).chapters.get(0).id,
+                r.i("currentType", 2))));
         on("v8/addChapterRecord", this::record);
         on("v8/logRecord", this::log);
         on("v8/userReadInfo", this::readInfo);
@@ -323,9 +325,9 @@ final class Handlers {
         return l;
     }
 
-    /** 0 free, 3 locked (points), 5 unlocked with points: ContentsBean's lock values. */
+    /** 0 free, 2 locked (points: the detail page asks integralOperate first), 5 unlocked with points. */
     static int lock(User u, Chapter ch) {
-        return ch.price == 0 ? 0 : u != null && u.unlocked.contains(ch.id) ? 5 : 3;
+        return ch.price == 0 ? 0 : u != null && u.unlocked.contains(ch.id) ? 5 : 2;
     }
 
     static Map<String, Object> author(Comic c) {
@@ -338,7 +340,7 @@ final class Handlers {
         Chapter lc = last == null ? null : Data.get().chapter(last);
         Chapter newest = c.chapters.get(c.chapters.size() - 1);
         return m("id", c.id, "cartoon_id", c.id, "cartoon_name", c.name, "cartoon_desc", c.desc, "description", c.desc,
-                "cover_img", c.cover(r.base), "if_finish", c.finish, "chapter_num", c.chapters.size(),
+                "cover_img", c.cover(r.base), "if_finish", c.finish + 1, "chapter_num", c.chapters.size(),
                 "total_chapter", c.chapters.size(), "author", author(c), "category", Data.CATES[c.cate],
                 "is_favorite", fav(r, c), "if_favorite", fav(r, c), "last_view", lc == null ? -1 : lc.id,
                 "last_chapter_num", lc == null ? 0 : lc.num, "last_chapter_id", newest.id, "popularity", String.valueOf(c.reads),
@@ -731,7 +733,8 @@ final class Handlers {
         b.put("collect_num_string", String.valueOf(Data.get().favCount(c.id)));
         b.put("download_num", Data.get().users.values().stream().filter(u -> u.downloads.containsKey(c.id)).count());
         b.put("share_num", 0);
-        b.put("isFirstChapter", last == null ? 1 : 0);
+        b.put("last_view", cur.id);
+        b.put("isFirstChapter", last == null ? 2 : 1);
         b.put("currentChapterNum", cur.num);
         b.put("commentData", m("totalCount", cs.size(), "peopleCount", String.valueOf(people), "comicTopic", list(first(cs, 3), x -> topic(r, x))));
         b.put("menuData", m("chapterCount", c.chapters.size(), "chapter", list(c.chapters, ch -> chapterRow(r, ch))));
@@ -747,7 +750,7 @@ final class Handlers {
 
     private Object menu(Req r) {
         Comic c = comic(pathId(r));
-        return data(m("isNewUser", r.user == null || r.user.ledger.size() <= 1, "if_finish", c.finish,
+        return data(m("isNewUser", r.user == null || r.user.ledger.size() <= 1, "if_finish", c.finish + 1,
                 "total_chapter", c.chapters.size(), "chapter", list(c.chapters, ch -> chapterRow(r, ch))));
     }
 
@@ -773,7 +776,7 @@ final class Handlers {
         String paid = r.user == null ? "" : c.chapters.stream().filter(x -> r.user.unlocked.contains(x.id))
                 .map(x -> String.valueOf(x.id)).collect(Collectors.joining(","));
         return m("cartoon_id", c.id, "chapter_id", ch.id, "chapter_num", ch.num, "chapter_name", ch.name, "car_name", c.name,
-                "authId", c.authorId, "coverx", c.cover(r.base), "covery", c.cover(r.base), "desc", c.desc, "if_finish", c.finish,
+                "authId", c.authorId, "coverx", c.cover(r.base), "covery", c.cover(r.base), "desc", c.desc, "if_finish", c.finish + 1,
                 "if_favorite", fav(r, c), "prev_id", prev == null ? 0 : prev.id, "next_id", next == null ? 0 : next.id,
                 "prev_lock", prev == null ? 0 : lock(r.user, prev), "next_lock", next == null ? 0 : lock(r.user, next),
                 "current_lock", lock(r.user, ch), "paid_cpt", paid, "freeVideoNum", 1, "currentType", currentType,
@@ -849,9 +852,11 @@ final class Handlers {
         if (r.params.containsKey("page")) {
             return data(page(found, r.page(), c -> book(r, c)));
         }
-        // SearchResultBean: group 1 the matches, group 2 related comics
+        // SearchResultBean: group 1 the matches, 2 related comics, 3 recommendations when nothing matched
+        boolean none = found.isEmpty();
         return data(l(m("itemType", 1, "list", list(found, c -> book(r, c))),
-                m("itemType", 2, "list", list(first(related(found), 6), c -> book(r, c)))));
+                m("itemType", 2, "list", list(none ? found : first(related(found), 6), c -> book(r, c))),
+                m("itemType", 3, "list", list(none ? first(byReads(), 6) : found.subList(0, 0), c -> book(r, c)))));
     }
 
     private Object searchMore(Req r, List<Comic> l) {
@@ -1198,7 +1203,7 @@ final class Handlers {
         if ("readChapter".equals(rule) || "lookChapterVideoAd".equals(rule)) {
             Chapter ch = chapter(r.i("chapterId", -1));
             Map<String, Object> d = operated(u, "解锁章节", ch.price);
-            if (lock(u, ch) != 3) {
+            if (lock(u, ch) != 2) {
                 d.put("isRead", 2);
                 d.put("task_score", 0);
             } else if ("lookChapterVideoAd".equals(rule)) {
@@ -1328,7 +1333,7 @@ final class Handlers {
         for (Chapter ch : c.chapters) {
             Integer st = dl == null ? null : dl.get(ch.id);
             rows.add(m("id", String.valueOf(ch.id), "num", String.valueOf(ch.num), "fileSize", ch.pages * 2048L,
-                    "status", st == null ? 3 : st == 1 ? 1 : 2, "url", lock(r.user, ch) == 3 ? "" : zipUrl(r, ch)));
+                    "status", st == null ? 3 : st == 1 ? 1 : 2, "url", lock(r.user, ch) == 2 ? "" : zipUrl(r, ch)));
         }
         return m("code", 0, "msg", "成功", "response", rows);
     }
