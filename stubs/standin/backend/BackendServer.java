@@ -191,6 +191,10 @@ public class BackendServer {
             m.put("url", r.base + "/apk/app-" + updateVersion + ".apk");
             return new Raw(200, "text/plain; charset=utf-8", GSON.toJson(m).getBytes(StandardCharsets.UTF_8));
         }
+        if (p.equals("/")) {
+            // the agreement pages (the app names them by #fragment)
+            return new Raw(200, "text/html; charset=utf-8", "<html><body><h3>用户协议与隐私政策</h3><p>示例条款。</p></body></html>".getBytes(StandardCharsets.UTF_8));
+        }
         if (p.equals("/index2.php")) {
             // The ad-policy body is keyed by a constant the app hides (blank in this tree), so it can be
             // neither decoded nor answered in kind: an empty body decodes to no policy and the app

@@ -84,7 +84,10 @@ final class Handlers {
         on("v8/getAllsign", r -> data(signs(null, "isChoose")));
         on("v8/getUserSelectSign", r -> data(m("selectNum", 3, "list", signs(r.user, "is_select"))));
         on("v8/firstIn", this::setSign);
-        on("v8/upUserSelectSign", this::setSign);
+        on("v8/upUserSelectSign", r -> {
+            setSign(r);
+            return data(signNames(r.user.sign)); // the app shows the reply as the profile's tags
+        });
         on("v8/addUserSign", this::setSign);
         // home, lists, categories, rankings
         on("v8/rhomepage", this::home);
@@ -411,6 +414,17 @@ final class Handlers {
         return l;
     }
 
+    /** The tags' names for their codes: "1,3" gives "热血,古风". */
+    static String signNames(String codes) {
+        List<String> l = new ArrayList<>();
+        for (String[] s : Data.SIGNS) {
+            if (("," + codes + ",").contains("," + s[0] + ",")) {
+                l.add(s[1]);
+            }
+        }
+        return String.join(",", l);
+    }
+
     List<String> store(Req r) {
         List<String> urls = new ArrayList<>();
         for (BackendServer.Part p : r.files) {
@@ -466,7 +480,7 @@ final class Handlers {
         Data.get().tokens.put(token, u.id);
         Map<String, Object> s = m("user_id", u.id, "mobile", u.phone == null ? "" : u.phone, "nickname", u.nickname,
                 "avatar", u.avatar(r.base), "gender", u.gender, "birthday", u.birthday, "brief_introduction", u.brief,
-                "userSign", u.sign, "token", token, "lastState", 0, "union_id", u.unionId,
+                "userSign", signNames(u.sign), "token", token, "lastState", 0, "union_id", u.unionId,
                 "is_bind_mobile", u.phone == null || u.phone.isEmpty() ? 0 : 1, "newUser", u.fresh ? 1 : 0,
                 "newUserMsg", u.fresh ? "欢迎新用户，领取新人礼包" : "", "rewardIntegral", 0);
         u.fresh = false;

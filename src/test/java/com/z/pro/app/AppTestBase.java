@@ -16,6 +16,7 @@ import android.widget.EditText;
 import android.widget.TextView;
 
 import com.mu.cartoon.app.R;
+import com.z.pro.app.general.account.AccountHelper;
 import com.z.pro.app.general.login.LoginByPhoneAcyivityV2;
 
 import org.junit.Before;
@@ -32,6 +33,7 @@ import java.io.IOException;
 import java.util.ArrayList;
 import java.util.List;
 import java.util.concurrent.TimeUnit;
+import java.util.function.BooleanSupplier;
 
 import standin.backend.BackendServer;
 
@@ -73,6 +75,13 @@ public abstract class AppTestBase {
         shadowOf(Looper.getMainLooper()).idle();
     }
 
+    /** Runs the app until done holds, for at most ms of real time (background requests are slow at first); whether it holds. */
+    public static boolean runUntil(BooleanSupplier done, long ms) {
+        long end = System.currentTimeMillis() + ms;
+        while (!done.getAsBoolean() && System.currentTimeMillis() < end) run(100);
+        return done.getAsBoolean();
+    }
+
     public static <T extends Activity> T start(Class<T> cls, Intent intent) {
         T activity = Robolectric.buildActivity(cls, intent).setup().get();
         run(1500);
@@ -99,10 +108,14 @@ public abstract class AppTestBase {
         Activity login = start(LoginByPhoneAcyivityV2.class, new Intent().putExtra("refer", "test"));
         ((EditText) login.findViewById(R.id.et_mobile)).setText(phone);
         login.findViewById(R.id.btn_verification_code).performClick();
-        run(1000);
+        runUntil(() -> BackendServer.lastCode(phone) != null, 10000);
         ((EditText) login.findViewById(R.id.et_verification_code)).setText(BackendServer.lastCode(phone));
-        login.findViewById(R.id.btn_login).performClick();
-        run(1000);
+        // a tap while the code request is still being answered is dropped (LoginPresenter.isLoading): tap again
+        for (int i = 0; i < 5; i++) {
+            login.findViewById(R.id.btn_login).performClick();
+            if (runUntil(AccountHelper::isLogin, 2000)) break;
+        }
+        run(500);
     }
 
     /** The texts of the visible text views of a screen. */

@@ -9,6 +9,7 @@ import android.widget.RelativeLayout;
 import com.gyf.immersionbar.ImmersionBar;
 import com.mu.cartoon.app.R;
 import com.z.pro.app.base.activity.BaseSupportActivity;
+import com.z.pro.app.http.okhttp.BackendRedirectInterceptor;
 
 /**
  * Shows the user agreement in a WebView, with a title-bar button that closes the page.
@@ -33,7 +34,7 @@ public class LoginAgreementUserActivity extends BaseSupportActivity implements V
         // The URL's #/ route is resolved by the page's own scripts, so JavaScript must be enabled
         // before loading.
         webView.getSettings().setJavaScriptEnabled(true);
-        webView.loadUrl("http://203.0.113.10:10104/#/userAgreement_and");
+        webView.loadUrl(BackendRedirectInterceptor.redirect("http://203.0.113.10:10104/#/userAgreement_and"));
 
         // 此 WebViewClient, 确保所有的页面跳转都发生了 WebView 类
         // Make sure that all page jumps occur in the WebView class

@@ -372,9 +372,9 @@ public class UserInfoPhotoActivity extends BaseMVPSupportActivity<EditChildInfoC
 
     // 将资源图片写入文件并返回该文件
     private File res2File(int resId) {
-        // One fixed path, so each upload of a built-in avatar overwrites the same file. Returns
-        // null on IOException.
-        File file = new File("/storage/emulated/0/photoselect.png");
+        // One fixed file on the external storage, so each upload of a built-in avatar overwrites
+        // the same file. Returns null on IOException.
+        File file = new File(Environment.getExternalStorageDirectory(), "photoselect.png");
         try {
             InputStream is = getResources().openRawResource(resId);
             BitmapDrawable drawable = new BitmapDrawable(is);
