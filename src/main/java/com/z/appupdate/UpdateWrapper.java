@@ -8,10 +8,11 @@ import android.content.pm.PackageManager;
 import com.z.appupdate.bean.VersionModel;
 import com.z.appupdate.net.CheckUpdateTask;
 import com.z.appupdate.utils.ToastUtils;
+import com.z.pro.app.update.CustomsUpdateActivity;
 
 /**
- * Checks the update file at url. When its versionCode is above the local one, the custom update
- * activity starts with the model in the "model" extra (plus "notificationIcon" and
+ * Checks the update file at url. When its versionCode is above the local one, the update activity
+ * (CustomsUpdateActivity unless set) starts with the model in the "model" extra (plus "notificationIcon" and
  * "ifDownloadToast" for the download it runs); otherwise "isShowToast" shows a latest-version
  * toast. The caller's callback gets every fetched model. setTime is the least number of
  * milliseconds between two checks (0: always check).
@@ -78,7 +79,8 @@ public class UpdateWrapper {
         private boolean ifDownloadToast;
         private int localVersionCode;
         private CheckUpdateTask.Callback callback;
-        private Class<?> customsActivity;
+        /** The app's update prompt unless the caller names another. */
+        private Class<?> customsActivity = CustomsUpdateActivity.class;
 
         public Builder(Context context) {
             this.context = context;

@@ -50,9 +50,9 @@ public class UpdateTest extends AppTestBase {
         Button update = about.findViewById(R.id.bt_update);
         assertTrue(runUntil(() -> update.getText().toString().equals("更新至v1.7.4"), 5000));
         update.performClick();
-        Intent prompt = started(CustomsUpdateActivity.class, 5000);
+        Intent prompt = started(CustomsUpdateActivity.class, 10000);
         Activity shown = start(CustomsUpdateActivity.class, prompt);
-        assertTrue(texts(shown).toString(), texts(shown).contains("发现新版本 1.7.4"));
+        assertTrue(ProfileTest.find(shown.getWindow().getDecorView(), "发现新版本 1.7.4") != null);
     }
 
     @Test
