@@ -677,7 +677,7 @@ public class LoginByPhoneAcyivityV2 extends BaseMVPSupportActivity<LoginContract
             if (callback != 0) {
                 EventBus.getDefault().post(new EventCenter(callback));
             }
-            switch (refer) {
+            switch (refer == null ? "" : refer) {
                 case "login_home_sign":
                     EventBus.getDefault().post(new EventCenter(55));
                     break;
@@ -704,7 +704,7 @@ public class LoginByPhoneAcyivityV2 extends BaseMVPSupportActivity<LoginContract
                 TaskToast.show(this, getLayoutInflater(), session.getNewUserMsg(), session.getRewardIntegral());
             }
 
-            finish();
+            returnData();
 
 
         } else {
