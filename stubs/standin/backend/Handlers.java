@@ -774,7 +774,7 @@ final class Handlers {
                 .map(x -> String.valueOf(x.id)).collect(Collectors.joining(","));
         return m("cartoon_id", c.id, "chapter_id", ch.id, "chapter_num", ch.num, "chapter_name", ch.name, "car_name", c.name,
                 "authId", c.authorId, "coverx", c.cover(r.base), "covery", c.cover(r.base), "desc", c.desc, "if_finish", c.finish,
-                "if_favorite", fav(r, c), "prev_id", prev == null ? 0 : prev.id, "next_id", next == null ? 0 : next.id,
+                "if_favorite", fav(r, c), "prev_id", prev == null ? -1 : prev.id, "next_id", next == null ? -1 : next.id,
                 "prev_lock", prev == null ? 0 : lock(r.user, prev), "next_lock", next == null ? 0 : lock(r.user, next),
                 "current_lock", lock(r.user, ch), "paid_cpt", paid, "freeVideoNum", 1, "currentType", currentType,
                 "qrcodeContent", "http://m.comic-app.example/#/category/readpage/" + c.id + "/" + ch.id, "contents", rows);
