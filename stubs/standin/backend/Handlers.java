@@ -1383,7 +1383,7 @@ final class Handlers {
             return m("id", c.id, "chapter_id", last == null ? lastDl : last, "authId", c.authorId, "cartoon_name", c.name,
                     "cover_img", c.cover(r.base), "urls", dl.keySet().stream().map(id -> zipUrl(r, Data.get().chapter(id))).collect(Collectors.toList()),
                     "is_loading", dl.containsValue(2) ? 1 : 0, "all_chapter", c.chapters.size(), "load_chapter", done,
-                    "cartoon_size", String.format("%.1fK", size / 1024.0), "last_view", last == null ? -1 : last);
+                    "cartoon_size", String.valueOf(size), "last_view", last == null ? -1 : last);
         });
         return data(m("pno", r.page(), "totalpage", pages(l), "isRecommend", l.isEmpty(), "list", rows,
                 "recommend", l.isEmpty() ? list(first(byReads(), 4), c -> book(r, c)) : l()));

@@ -50,8 +50,10 @@ public final class FileDownloader {
     private FileDownloader() {
     }
 
+    /** Records are not persisted here: a (new) app's init starts with none, as on a fresh install. */
     public static synchronized void init(FileDownloadConfiguration configuration) {
         sConfig = configuration;
+        RECORDS.clear();
     }
 
     private static synchronized ExecutorService executor() {
