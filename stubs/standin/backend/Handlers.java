@@ -791,7 +791,7 @@ final class Handlers {
                 .map(x -> String.valueOf(x.id)).collect(Collectors.joining(","));
         return m("cartoon_id", c.id, "chapter_id", ch.id, "chapter_num", ch.num, "chapter_name", ch.name, "car_name", c.name,
                 "authId", c.authorId, "coverx", c.cover(r.base), "covery", c.cover(r.base), "desc", c.desc, "if_finish", c.finish + 1,
-                "if_favorite", fav(r, c), "prev_id", prev == null ? 0 : prev.id, "next_id", next == null ? 0 : next.id,
+                "if_favorite", fav(r, c), "prev_id", prev == null ? -1 : prev.id, "next_id", next == null ? -1 : next.id,
                 "prev_lock", prev == null ? 0 : lock(r.user, prev), "next_lock", next == null ? 0 : lock(r.user, next),
                 "current_lock", lock(r.user, ch), "paid_cpt", paid, "freeVideoNum", 1, "currentType", currentType,
                 "qrcodeContent", "http://m.comic-app.example/#/category/readpage/" + c.id + "/" + ch.id, "contents", rows);
@@ -1402,7 +1402,7 @@ final class Handlers {
             return m("id", c.id, "chapter_id", last == null ? lastDl : last, "authId", c.authorId, "cartoon_name", c.name,
                     "cover_img", c.cover(r.base), "urls", dl.keySet().stream().map(id -> zipUrl(r, Data.get().chapter(id))).collect(Collectors.toList()),
                     "is_loading", dl.containsValue(2) ? 1 : 0, "all_chapter", c.chapters.size(), "load_chapter", done,
-                    "cartoon_size", String.format("%.1fK", size / 1024.0), "last_view", last == null ? -1 : last);
+                    "cartoon_size", String.valueOf(size), "last_view", last == null ? -1 : last);
         });
         return data(m("pno", r.page(), "totalpage", pages(l), "isRecommend", l.isEmpty(), "list", rows,
                 "recommend", l.isEmpty() ? list(first(byReads(), 4), c -> book(r, c)) : l()));
