@@ -19,6 +19,8 @@ import com.mu.cartoon.app.R;
 import com.z.pro.app.general.account.AccountHelper;
 import com.z.pro.app.general.login.LoginByPhoneAcyivityV2;
 
+import org.greenrobot.eventbus.EventBus;
+import org.junit.After;
 import org.junit.Before;
 import org.junit.BeforeClass;
 import org.junit.runner.RunWith;
@@ -30,9 +32,15 @@ import org.robolectric.annotation.GraphicsMode;
 import java.io.File;
 import java.io.FileOutputStream;
 import java.io.IOException;
+import java.lang.reflect.Field;
 import java.util.ArrayList;
 import java.util.List;
 import java.util.concurrent.TimeUnit;
+import java.util.Map;
+import java.util.concurrent.ConcurrentHashMap;
+import java.util.concurrent.atomic.AtomicInteger;
+
+import io.reactivex.plugins.RxJavaPlugins;
 import java.util.function.BooleanSupplier;
 
 import standin.backend.BackendServer;
@@ -62,17 +70,61 @@ public abstract class AppTestBase {
                 Manifest.permission.ACCESS_FINE_LOCATION, Manifest.permission.ACCESS_WIFI_STATE, Manifest.permission.CAMERA);
     }
 
-    /** Lets the app's timers (main looper clock) and its background requests run for ms of app time. */
+    /**
+     * The screens of a test are never destroyed, and they stay subscribed to the static default
+     * EventBus, where a later test's login or logout event would reach them: each test gets a new one.
+     */
+    @After
+    public void dropSubscribers() throws Exception {
+        Field field = EventBus.class.getDeclaredField("defaultInstance");
+        field.setAccessible(true);
+        field.set(null, null);
+    }
+
+    /** Rx tasks running now (requests on io threads, answers on the main thread), and those scheduled and not started. */
+    private static final AtomicInteger rxRunning = new AtomicInteger();
+    private static final Map<Object, Long> rxWaiting = new ConcurrentHashMap<>();
+
+    static {
+        RxJavaPlugins.setScheduleHandler(task -> {
+            Object key = new Object();
+            rxWaiting.put(key, System.currentTimeMillis());
+            return () -> {
+                rxWaiting.remove(key);
+                rxRunning.incrementAndGet();
+                try {
+                    task.run();
+                } finally {
+                    rxRunning.decrementAndGet();
+                }
+            };
+        });
+    }
+
+    /** Whether Rx work is running or was scheduled in the last half second (a disposed task never starts). */
+    private static boolean rxBusy() {
+        long recent = System.currentTimeMillis() - 500;
+        rxWaiting.values().removeIf(at -> at < recent);
+        return rxRunning.get() > 0 || !rxWaiting.isEmpty();
+    }
+
+    /**
+     * Lets the app's timers (main looper clock) run for ms of app time; at each 100 ms step it waits
+     * (up to 5 s of real time) until the app's Rx work, its requests among them, is done.
+     */
     public static void run(long ms) {
         for (long t = 0; t < ms; t += 100) {
             shadowOf(Looper.getMainLooper()).idleFor(100, TimeUnit.MILLISECONDS);
-            try {
-                Thread.sleep(15);
-            } catch (InterruptedException e) {
-                throw new RuntimeException(e);
-            }
+            long end = System.currentTimeMillis() + 5000;
+            do {
+                try {
+                    Thread.sleep(3);
+                } catch (InterruptedException e) {
+                    throw new RuntimeException(e);
+                }
+                shadowOf(Looper.getMainLooper()).idle();
+            } while (rxBusy() && System.currentTimeMillis() < end);
         }
-        shadowOf(Looper.getMainLooper()).idle();
     }
 
     /** Runs the app until done holds, for at most ms of real time (background requests are slow at first); whether it holds. */
