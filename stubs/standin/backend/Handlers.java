@@ -332,13 +332,13 @@ final class Handlers {
         return m("author_id", c.authorId, "author_name", c.author);
     }
 
-    /** One comic with the union of the fields CartoonBook, CartoonContentsBean and the list beans read. */
+    /** One comic with the union of the fields CartoonBook, CartoonContentsBean and the list beans read; if_finish 1 ongoing, 2 finished, as the app reads it. */
     static Map<String, Object> book(Req r, Comic c) {
         Integer last = reader(r).history.get(c.id);
         Chapter lc = last == null ? null : Data.get().chapter(last);
         Chapter newest = c.chapters.get(c.chapters.size() - 1);
         return m("id", c.id, "cartoon_id", c.id, "cartoon_name", c.name, "cartoon_desc", c.desc, "description", c.desc,
-                "cover_img", c.cover(r.base), "if_finish", c.finish, "chapter_num", c.chapters.size(),
+                "cover_img", c.cover(r.base), "if_finish", c.finish + 1, "chapter_num", c.chapters.size(),
                 "total_chapter", c.chapters.size(), "author", author(c), "category", Data.CATES[c.cate],
                 "is_favorite", fav(r, c), "if_favorite", fav(r, c), "last_view", lc == null ? -1 : lc.id,
                 "last_chapter_num", lc == null ? 0 : lc.num, "last_chapter_id", newest.id, "popularity", String.valueOf(c.reads),
@@ -663,7 +663,7 @@ final class Handlers {
     private Object newCartoons(Req r) {
         List<Comic> l = moduleComics(r.user, 2);
         return data(list(l.subList(0, 3), c -> m("cartoon_id", c.id, "cartoon_name", c.name, "popularity", String.valueOf(c.reads),
-                "cartoon_desc", c.desc, "cover_img", c.cover(r.base), "is_finish", c.finish, "is_favorite", fav(r, c),
+                "cartoon_desc", c.desc, "cover_img", c.cover(r.base), "is_finish", c.finish + 1, "is_favorite", fav(r, c),
                 "category", Data.CATES[c.cate], "chapter_num", c.chapters.size(), "author", author(c), "ggao", 0, "top", "", "if_top", false)));
     }
 
@@ -747,7 +747,7 @@ final class Handlers {
 
     private Object menu(Req r) {
         Comic c = comic(pathId(r));
-        return data(m("isNewUser", r.user == null || r.user.ledger.size() <= 1, "if_finish", c.finish,
+        return data(m("isNewUser", r.user == null || r.user.ledger.size() <= 1, "if_finish", c.finish + 1,
                 "total_chapter", c.chapters.size(), "chapter", list(c.chapters, ch -> chapterRow(r, ch))));
     }
 
@@ -767,13 +767,13 @@ final class Handlers {
         if (next == null) {
             List<Comic> g = guess(r.user);
             g.remove(c);
-            rows.add(m("itemType", 5, "isFinish", c.finish, "recommendInfo", list(first(g, 3), x -> m("id", x.id, "car_name", c.name,
+            rows.add(m("itemType", 5, "isFinish", c.finish + 1, "recommendInfo", list(first(g, 3), x -> m("id", x.id, "car_name", c.name,
                     "cartoon_name", x.name, "cover_img", x.cover(r.base), "over", c.finish == 1 ? "已完结" : "未完待续"))));
         }
         String paid = r.user == null ? "" : c.chapters.stream().filter(x -> r.user.unlocked.contains(x.id))
                 .map(x -> String.valueOf(x.id)).collect(Collectors.joining(","));
         return m("cartoon_id", c.id, "chapter_id", ch.id, "chapter_num", ch.num, "chapter_name", ch.name, "car_name", c.name,
-                "authId", c.authorId, "coverx", c.cover(r.base), "covery", c.cover(r.base), "desc", c.desc, "if_finish", c.finish,
+                "authId", c.authorId, "coverx", c.cover(r.base), "covery", c.cover(r.base), "desc", c.desc, "if_finish", c.finish + 1,
                 "if_favorite", fav(r, c), "prev_id", prev == null ? 0 : prev.id, "next_id", next == null ? 0 : next.id,
                 "prev_lock", prev == null ? 0 : lock(r.user, prev), "next_lock", next == null ? 0 : lock(r.user, next),
                 "current_lock", lock(r.user, ch), "paid_cpt", paid, "freeVideoNum", 1, "currentType", currentType,
