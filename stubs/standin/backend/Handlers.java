@@ -240,7 +240,11 @@ final class Handlers {
 
     /** BaseListEntity: {totalpage, list}. */
     static <T> Map<String, Object> page(List<T> all, int page, Function<T, Object> f) {
-        return m("totalpage", pages(all), "list", list(slice(all, page), f));
+        return page(all, page, Data.PAGE_SIZE, f);
+    }
+
+    static <T> Map<String, Object> page(List<T> all, int page, int size, Function<T, Object> f) {
+        return m("totalpage", pages(all, size), "list", list(slice(all, page, size), f));
     }
 
     /** The ych paged shape: {current_page, last_page, data}. */
@@ -249,12 +253,20 @@ final class Handlers {
     }
 
     static int pages(List<?> all) {
-        return (all.size() + Data.PAGE_SIZE - 1) / Data.PAGE_SIZE;
+        return pages(all, Data.PAGE_SIZE);
+    }
+
+    static int pages(List<?> all, int size) {
+        return (all.size() + size - 1) / size;
     }
 
     static <T> List<T> slice(List<T> all, int page) {
-        int from = Math.min(all.size(), (page - 1) * Data.PAGE_SIZE);
-        return new ArrayList<>(all.subList(from, Math.min(all.size(), from + Data.PAGE_SIZE)));
+        return slice(all, page, Data.PAGE_SIZE);
+    }
+
+    static <T> List<T> slice(List<T> all, int page, int size) {
+        int from = Math.min(all.size(), (page - 1) * size);
+        return new ArrayList<>(all.subList(from, Math.min(all.size(), from + size)));
     }
 
     static int num(String s) {
@@ -657,7 +669,7 @@ final class Handlers {
         if (!r.params.containsKey("page")) {
             return data(list(l, c -> book(r, c))); // legacy UpdateCartoonInfoBean: a plain list
         }
-        return data(m("current_page", r.page(), "total_page", pages(l), "list", list(slice(l, r.page()), c -> book(r, c))));
+        return data(m("current_page", r.page(), "total_page", pages(l, Data.LIST_PAGE), "list", list(slice(l, r.page(), Data.LIST_PAGE), c -> book(r, c))));
     }
 
     private Object newCartoons(Req r) {
@@ -674,7 +686,7 @@ final class Handlers {
         if (sort == 2) {
             l.sort(Comparator.comparingLong((Comic c) -> -c.updated));
         }
-        return data(page(l, r.page(), c -> book(r, c)));
+        return data(page(l, r.page(), Data.LIST_PAGE, c -> book(r, c)));
     }
 
     private Object rank(Req r, int type) {

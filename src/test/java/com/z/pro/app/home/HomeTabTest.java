@@ -36,7 +36,7 @@ import java.util.List;
 /** The home tab's pages, reached from MainActivity as EnterActivity starts it (a plain intent). */
 public class HomeTabTest extends AppTestBase {
 
-    static <T extends Fragment> T find(FragmentManager fm, Class<T> cls) {
+    public static <T extends Fragment> T find(FragmentManager fm, Class<T> cls) {
         for (Fragment f : fm.getFragments()) {
             if (cls.isInstance(f)) return cls.cast(f);
             T t = find(f.getChildFragmentManager(), cls);
@@ -45,30 +45,30 @@ public class HomeTabTest extends AppTestBase {
         return null;
     }
 
-    static <T extends Fragment> T find(Activity a, Class<T> cls) {
+    public static <T extends Fragment> T find(Activity a, Class<T> cls) {
         return find(((FragmentActivity) a).getSupportFragmentManager(), cls);
     }
 
     /** The texts of the shown text views under a view. */
-    static List<String> texts(View view) {
+    public static List<String> shown(View view) {
         List<String> out = new ArrayList<>();
         if (view.getVisibility() != View.VISIBLE) return out;
         if (view instanceof TextView && ((TextView) view).getText().length() > 0) out.add(((TextView) view).getText().toString());
         if (view instanceof ViewGroup) {
-            for (int i = 0; i < ((ViewGroup) view).getChildCount(); i++) out.addAll(texts(((ViewGroup) view).getChildAt(i)));
+            for (int i = 0; i < ((ViewGroup) view).getChildCount(); i++) out.addAll(shown(((ViewGroup) view).getChildAt(i)));
         }
         return out;
     }
 
     /** The row at position of a list, scrolled into view. */
-    static View row(RecyclerView rv, int position) {
+    public static View row(RecyclerView rv, int position) {
         ((LinearLayoutManager) rv.getLayoutManager()).scrollToPositionWithOffset(position, 0);
         run(200);
         return rv.findViewHolderForAdapterPosition(position).itemView;
     }
 
     /** The first list under a view. */
-    static RecyclerView list(View view) {
+    public static RecyclerView list(View view) {
         if (view instanceof RecyclerView) return (RecyclerView) view;
         for (int i = 0; view instanceof ViewGroup && i < ((ViewGroup) view).getChildCount(); i++) {
             RecyclerView rv = list(((ViewGroup) view).getChildAt(i));
@@ -94,12 +94,12 @@ public class HomeTabTest extends AppTestBase {
     public void recommendShowsModulesChangesBatchAndOpensCover() {
         RecyclerView rv = recommendList(main());
         View module = row(rv, 1);
-        assertEquals(Arrays.asList("人气推荐", "大家都在看", "Change", "More", "剑影江湖", "武侠", "星海旅人", "冒险", "机甲少年", "冒险"), texts(module));
-        assertTrue(texts(row(rv, 3)).containsAll(Arrays.asList("完结佳作", "机甲少年", "樱花校园")));
+        assertEquals(Arrays.asList("人气推荐", "大家都在看", "Change", "More", "剑影江湖", "武侠", "星海旅人", "冒险", "机甲少年", "冒险"), shown(module));
+        assertTrue(shown(row(rv, 3)).containsAll(Arrays.asList("完结佳作", "机甲少年", "樱花校园")));
 
         row(rv, 1).findViewById(R.id.ll_this_week_change).performClick();
         run(1500);
-        assertEquals(Arrays.asList("人气推荐", "大家都在看", "Change", "More", "樱花校园", "恋爱", "猫咪侦探", "搞笑", "夏日便当", "搞笑"), texts(row(rv, 1)));
+        assertEquals(Arrays.asList("人气推荐", "大家都在看", "Change", "More", "樱花校园", "恋爱", "猫咪侦探", "搞笑", "夏日便当", "搞笑"), shown(row(rv, 1)));
 
         RecyclerView covers = row(rv, 1).findViewById(R.id.rv_recommend_this_week);
         covers.findViewHolderForAdapterPosition(1).itemView.performClick();
@@ -124,14 +124,14 @@ public class HomeTabTest extends AppTestBase {
         assertEquals("人气推荐", ((TextView) more.findViewById(R.id.tv_titlebar_center)).getText().toString());
         RecyclerView rv = more.findViewById(R.id.recyclerView);
         assertEquals(6, rv.getAdapter().getItemCount() - 1); // the comics and the load-more footer
-        assertEquals(Arrays.asList("作者：青木", "武侠", "剑影江湖", "一把断剑，牵出二十年前的江湖旧案。 ", "已收藏"), texts(row(rv, 0)));
-        assertEquals("收藏", texts(row(rv, 1)).get(4));
+        assertEquals(Arrays.asList("作者：青木", "武侠", "剑影江湖", "一把断剑，牵出二十年前的江湖旧案。 ", "已收藏"), shown(row(rv, 0)));
+        assertEquals("收藏", shown(row(rv, 1)).get(4));
 
         row(rv, 1).findViewById(R.id.rl_home_more_collect).performClick();
         run(1000);
-        assertEquals("已收藏", texts(row(rv, 1)).get(4));
+        assertEquals("已收藏", shown(row(rv, 1)).get(4));
         row(recommendList(main), 1).findViewById(R.id.ll_this_week_go_more).performClick();
-        List<String> again = texts(row((RecyclerView) next().findViewById(R.id.recyclerView), 1));
+        List<String> again = shown(row((RecyclerView) next().findViewById(R.id.recyclerView), 1));
         assertEquals("星海旅人", again.get(2));
         assertEquals("已收藏", again.get(4));
     }
@@ -159,15 +159,15 @@ public class HomeTabTest extends AppTestBase {
         Activity main = main();
         View page = find(main, ListFragment.class).getView();
         RecyclerView titles = page.findViewById(R.id.rv_rank_title);
-        assertEquals(Arrays.asList("人气榜", "收藏榜", "新作榜", "在读榜"), texts(titles));
+        assertEquals(Arrays.asList("人气榜", "收藏榜", "新作榜", "在读榜"), shown(titles));
         RecyclerView rv = page.findViewById(R.id.rv_list);
         assertEquals(6, rv.getAdapter().getItemCount());
-        assertEquals(Arrays.asList("剑影江湖", "武侠", "作者:青木", "更新至5话", "1.3万", "人气值"), texts(row(rv, 0)));
-        assertEquals(Arrays.asList("樱花校园", "恋爱", "作者:小鹿", "已完结", "7600", "人气值"), texts(row(rv, 3)));
+        assertEquals(Arrays.asList("剑影江湖", "武侠", "作者:青木", "更新至5话", "1.3万", "人气值"), shown(row(rv, 0)));
+        assertEquals(Arrays.asList("樱花校园", "恋爱", "04", "作者:小鹿", "已完结", "7600", "人气值"), shown(row(rv, 3)));
 
         row(titles, 1).performClick();
         run(1000);
-        assertEquals(Arrays.asList("星海旅人", "冒险", "作者:青木", "更新至5话", "1", "已收藏"), texts(row(rv, 1)));
+        assertEquals(Arrays.asList("星海旅人", "冒险", "作者:青木", "更新至5话", "1", "已收藏"), shown(row(rv, 1)));
         row(rv, 1).performClick();
         assertEquals(1, mId(next()));
     }
