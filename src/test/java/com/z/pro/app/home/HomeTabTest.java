@@ -18,16 +18,21 @@ import android.widget.TextView;
 
 import com.mu.cartoon.app.R;
 import com.z.pro.app.AppTestBase;
+import com.z.pro.app.general.enter.EnterActivity;
 import com.z.pro.app.general.login.LoginByPhoneAcyivityV2;
 import com.z.pro.app.ui.main.HomemoduleActivity;
 import com.z.pro.app.ui.main.MainActivity;
 import com.z.pro.app.ych.mvp.ui.cartoondetail.CartoonDetailActivity;
 import com.z.pro.app.ych.mvp.ui.home.HomeFragment;
+import com.z.pro.app.ych.mvp.ui.home.HomeUpdataFragment;
+import com.z.pro.app.ych.mvp.ui.home.UpdataFragment;
 import com.z.pro.app.ych.mvp.ui.home.ListFragment;
+import com.z.pro.app.ych.mvp.ui.home.NewWorkFragment;
 import com.z.pro.app.ych.mvp.ui.home.RecommendFragment;
 import com.z.pro.app.ych.mvp.ui.squeezepage.SqueezePageActivity;
 
 import org.junit.Test;
+import org.robolectric.RuntimeEnvironment;
 
 import java.util.ArrayList;
 import java.util.Arrays;
@@ -170,5 +175,39 @@ public class HomeTabTest extends AppTestBase {
         assertEquals(Arrays.asList("星海旅人", "冒险", "作者:青木", "更新至5话", "1", "已收藏"), shown(row(rv, 1)));
         row(rv, 1).performClick();
         assertEquals(1, mId(next()));
+    }
+
+    /** The first text of each row of a list, every row scrolled into view (which loads more at the end). */
+    static List<String> firstTexts(RecyclerView rv) {
+        List<String> out = new ArrayList<>();
+        for (int i = 0; i < rv.getAdapter().getItemCount(); i++) out.add(shown(row(rv, i)).get(0));
+        return out;
+    }
+
+    @Test
+    public void updatesTabPagesUpdatesAndNewWorks() {
+        login("13800000000"); // a user who follows a comic: v8/getHomeUpdateCartoon turns the tab on
+        start(EnterActivity.class, new Intent());
+        run(7000);
+        shadowOf(RuntimeEnvironment.getApplication()).clearNextStartedActivities();
+        start(EnterActivity.class, new Intent());
+        run(7000);
+        Activity main = next();
+        find(main, HomeFragment.class).getView().findViewById(R.id.tv_update).performClick();
+        run(1500);
+        View page = find(main, HomeUpdataFragment.class).getView();
+        RecyclerView updates = list(find(main, UpdataFragment.class).getView());
+        assertEquals(5, updates.getAdapter().getItemCount()); // a page of 4 and the load-more footer
+        assertEquals(Arrays.asList("夏日便当", "更新至 第4话", "便当店里每天都有小小的奇迹。", "Details"), shown(row(updates, 0)));
+        assertEquals(Arrays.asList("夏日便当", "机甲少年", "猫咪侦探", "剑影江湖", "樱花校园", "星海旅人", "No more"), firstTexts(updates));
+        row(updates, 3).findViewById(R.id.ll_more).performClick();
+        assertEquals(3, mId(next()));
+
+        page.findViewById(R.id.tv_new_work).performClick();
+        run(1500);
+        RecyclerView works = list(find(main, NewWorkFragment.class).getView());
+        assertEquals(5, works.getAdapter().getItemCount());
+        assertTrue(shown(row(works, 0)).get(1).endsWith("上线"));
+        assertEquals(Arrays.asList("夏日便当", "机甲少年", "猫咪侦探", "剑影江湖", "樱花校园", "星海旅人", "No more"), firstTexts(works));
     }
 }
