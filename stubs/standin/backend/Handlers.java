@@ -245,7 +245,11 @@ final class Handlers {
 
     /** BaseListEntity: {totalpage, list}. */
     static <T> Map<String, Object> page(List<T> all, int page, Function<T, Object> f) {
-        return m("totalpage", pages(all), "list", list(slice(all, page), f));
+        return page(all, page, Data.PAGE_SIZE, f);
+    }
+
+    static <T> Map<String, Object> page(List<T> all, int page, int size, Function<T, Object> f) {
+        return m("totalpage", pages(all, size), "list", list(slice(all, page, size), f));
     }
 
     /** The ych paged shape: {current_page, last_page, data}. */
@@ -254,12 +258,20 @@ final class Handlers {
     }
 
     static int pages(List<?> all) {
-        return (all.size() + Data.PAGE_SIZE - 1) / Data.PAGE_SIZE;
+        return pages(all, Data.PAGE_SIZE);
+    }
+
+    static int pages(List<?> all, int size) {
+        return (all.size() + size - 1) / size;
     }
 
     static <T> List<T> slice(List<T> all, int page) {
-        int from = Math.min(all.size(), (page - 1) * Data.PAGE_SIZE);
-        return new ArrayList<>(all.subList(from, Math.min(all.size(), from + Data.PAGE_SIZE)));
+        return slice(all, page, Data.PAGE_SIZE);
+    }
+
+    static <T> List<T> slice(List<T> all, int page, int size) {
+        int from = Math.min(all.size(), (page - 1) * size);
+        return new ArrayList<>(all.subList(from, Math.min(all.size(), from + size)));
     }
 
     static int num(String s) {
@@ -337,7 +349,7 @@ final class Handlers {
         return m("author_id", c.authorId, "author_name", c.author);
     }
 
-    /** One comic with the union of the fields CartoonBook, CartoonContentsBean and the list beans read. */
+    /** One comic with the union of the fields CartoonBook, CartoonContentsBean and the list beans read; if_finish 1 ongoing, 2 finished, as the app reads it. */
     static Map<String, Object> book(Req r, Comic c) {
         Integer last = reader(r).history.get(c.id);
         Chapter lc = last == null ? null : Data.get().chapter(last);
@@ -673,13 +685,13 @@ final class Handlers {
         if (!r.params.containsKey("page")) {
             return data(list(l, c -> book(r, c))); // legacy UpdateCartoonInfoBean: a plain list
         }
-        return data(m("current_page", r.page(), "total_page", pages(l), "list", list(slice(l, r.page()), c -> book(r, c))));
+        return data(m("current_page", r.page(), "total_page", pages(l, Data.LIST_PAGE), "list", list(slice(l, r.page(), Data.LIST_PAGE), c -> book(r, c))));
     }
 
     private Object newCartoons(Req r) {
         List<Comic> l = moduleComics(r.user, 2);
         return data(list(l.subList(0, 3), c -> m("cartoon_id", c.id, "cartoon_name", c.name, "popularity", String.valueOf(c.reads),
-                "cartoon_desc", c.desc, "cover_img", c.cover(r.base), "is_finish", c.finish, "is_favorite", fav(r, c),
+                "cartoon_desc", c.desc, "cover_img", c.cover(r.base), "is_finish", c.finish + 1, "is_favorite", fav(r, c),
                 "category", Data.CATES[c.cate], "chapter_num", c.chapters.size(), "author", author(c), "ggao", 0, "top", "", "if_top", false)));
     }
 
@@ -690,7 +702,7 @@ final class Handlers {
         if (sort == 2) {
             l.sort(Comparator.comparingLong((Comic c) -> -c.updated));
         }
-        return data(page(l, r.page(), c -> book(r, c)));
+        return data(page(l, r.page(), Data.LIST_PAGE, c -> book(r, c)));
     }
 
     private Object rank(Req r, int type) {
@@ -784,7 +796,7 @@ final class Handlers {
         if (next == null) {
             List<Comic> g = guess(r.user);
             g.remove(c);
-            rows.add(m("itemType", 5, "isFinish", c.finish, "recommendInfo", list(first(g, 3), x -> m("id", x.id, "car_name", c.name,
+            rows.add(m("itemType", 5, "isFinish", c.finish + 1, "recommendInfo", list(first(g, 3), x -> m("id", x.id, "car_name", c.name,
                     "cartoon_name", x.name, "cover_img", x.cover(r.base), "over", c.finish == 1 ? "已完结" : "未完待续"))));
         }
         String paid = r.user == null ? "" : c.chapters.stream().filter(x -> r.user.unlocked.contains(x.id))
