@@ -1,0 +1,74 @@
+package com.z.pro.app.comment;
+
+import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertTrue;
+
+import android.app.Activity;
+import android.content.Intent;
+import android.support.v7.widget.RecyclerView;
+import android.view.View;
+import android.widget.EditText;
+import android.widget.TextView;
+
+import com.mu.cartoon.app.R;
+import com.z.pro.app.AppTestBase;
+import com.z.pro.app.ych.mvp.ui.commentdetail.CommentDetailActivity;
+import com.z.pro.app.ych.mvp.ui.commentlist.CommentListActivity;
+import com.z.pro.app.ych.mvp.ui.commentlistdetail.CommentListDetailActivity;
+
+import org.junit.Test;
+import org.robolectric.shadows.ShadowToast;
+
+/** J17: a comic's comments, like, a thread, a reply, a reply's own page. */
+public class CommentThreadTest extends AppTestBase {
+
+    /** The row of a list that shows the text. */
+    static View row(Activity a, int list, String text) {
+        RecyclerView rv = a.findViewById(list);
+        for (int i = 0; i < rv.getChildCount(); i++) {
+            View v = rv.getChildAt(i);
+            if (has(v, text)) return v;
+        }
+        throw new AssertionError(text + " not in " + texts(a));
+    }
+
+    static boolean has(View v, String text) {
+        if (v instanceof TextView && ((TextView) v).getText().toString().contains(text)) return true;
+        if (v instanceof android.view.ViewGroup) {
+            for (int i = 0; i < ((android.view.ViewGroup) v).getChildCount(); i++) {
+                if (has(((android.view.ViewGroup) v).getChildAt(i), text)) return true;
+            }
+        }
+        return false;
+    }
+
+    @Test
+    public void likeOpenThreadAndReply() {
+        login("13800000000");
+        Activity list = start(CommentListActivity.class, new Intent()
+                .putExtra("CARTOONID", 1).putExtra("TITLE", "星际"));
+        assertTrue(texts(list).toString(), texts(list).contains("谢谢大家支持，下周更新。"));
+        View row = row(list, R.id.rv_comment, "谢谢大家支持");
+        TextView likes = row.findViewById(R.id.tv_item_one_praise_num);
+        assertEquals("0", likes.getText().toString());
+        row.findViewById(R.id.rl_one_praise).performClick();
+        run(1000);
+        assertEquals("1", ((TextView) row(list, R.id.rv_comment, "谢谢大家支持").findViewById(R.id.tv_item_one_praise_num)).getText().toString());
+
+        row(list, R.id.rv_comment, "飞船的设定").findViewById(R.id.ll_item).performClick();
+        Activity thread = next();
+        assertTrue(thread instanceof CommentListDetailActivity);
+        assertTrue(texts(thread).toString(), texts(thread).contains("同感"));
+        thread.findViewById(R.id.rl_send).performClick();
+        assertEquals("请输入要发送的内容", ShadowToast.getTextOfLatestToast());
+        ((EditText) thread.findViewById(R.id.et_send)).setText("我也觉得");
+        thread.findViewById(R.id.rl_send).performClick();
+        run(1500);
+        assertTrue(texts(thread).toString(), texts(thread).contains("我也觉得"));
+
+        row(thread, R.id.rv_all_comment, "同感").findViewById(R.id.ll_detail).performClick();
+        Activity reply = next();
+        assertTrue(reply instanceof CommentDetailActivity);
+        assertTrue(texts(reply).toString(), texts(reply).contains("同感"));
+    }
+}
