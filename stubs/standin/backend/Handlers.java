@@ -411,13 +411,23 @@ final class Handlers {
         return l;
     }
 
+    /** "_w<width>h<height>", which the app reads a single picture's shape from. */
+    static String size(byte[] bytes) {
+        try {
+            java.awt.image.BufferedImage img = javax.imageio.ImageIO.read(new java.io.ByteArrayInputStream(bytes));
+            return img == null ? "" : "_w" + img.getWidth() + "h" + img.getHeight();
+        } catch (java.io.IOException e) {
+            return "";
+        }
+    }
+
     List<String> store(Req r) {
         List<String> urls = new ArrayList<>();
         for (BackendServer.Part p : r.files) {
             Data.Upload u = new Data.Upload();
             u.type = p.type;
             u.bytes = p.bytes;
-            String name = UUID.randomUUID().toString().replace("-", "") + (p.filename.contains(".") ? p.filename.substring(p.filename.lastIndexOf('.')) : ".jpg");
+            String name = UUID.randomUUID().toString().replace("-", "") + size(p.bytes) + (p.filename.contains(".") ? p.filename.substring(p.filename.lastIndexOf('.')) : ".jpg");
             Data.get().uploads.put(name, u);
             urls.add(r.base + "/upload/" + name);
         }

@@ -1,0 +1,68 @@
+package com.z.pro.app.comment;
+
+import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertTrue;
+import static org.robolectric.Shadows.shadowOf;
+
+import android.app.Activity;
+import android.content.Intent;
+import android.graphics.Bitmap;
+import android.net.Uri;
+import android.support.v7.widget.RecyclerView;
+import android.widget.EditText;
+
+import com.chad.library.adapter.base.BaseQuickAdapter;
+import com.mu.cartoon.app.R;
+import com.z.pro.app.AppTestBase;
+import com.z.pro.app.ych.mvp.response.CommentListResponse;
+import com.z.pro.app.ych.mvp.ui.commentlist.CommentListActivity;
+import com.z.pro.app.ych.mvp.ui.publishcommet.PublishCommentActivity;
+
+import org.junit.Test;
+import org.robolectric.RuntimeEnvironment;
+import org.robolectric.shadows.ShadowActivity;
+
+import java.io.File;
+import java.io.FileOutputStream;
+import java.util.ArrayList;
+
+import cn.com.mark.multiimage.core.ImageMainActivity;
+
+/** J18: a comment with a picture picked from the album, compressed, uploaded and posted. */
+public class PublishCommentTest extends AppTestBase {
+
+    @Test
+    public void postedCommentShowsWithItsPicture() throws Exception {
+        File png = new File(RuntimeEnvironment.getApplication().getFilesDir(), "pick.png");
+        try (FileOutputStream out = new FileOutputStream(png)) {
+            Bitmap.createBitmap(64, 48, Bitmap.Config.ARGB_8888).compress(Bitmap.CompressFormat.PNG, 100, out);
+        }
+        login("13800000000");
+        Activity publish = start(PublishCommentActivity.class, new Intent().putExtra("CARTOONID", 2).putExtra("channelId", 20));
+        RecyclerView photos = publish.findViewById(R.id.rv_photo_select);
+        photos.getChildAt(0).findViewById(R.id.iv_bg).performClick();
+        shadowOf(RuntimeEnvironment.getApplication()).getLatestPopupWindow().getContentView()
+                .findViewById(R.id.tv_photo_albm_choose).performClick();
+        ShadowActivity.IntentForResult pick = shadowOf(publish).getNextStartedActivityForResult();
+        assertEquals(ImageMainActivity.class.getName(), pick.intent.getComponent().getClassName());
+        assertEquals(9, pick.intent.getIntExtra("MAX_SEND", 0));
+        ArrayList<Uri> picked = new ArrayList<>();
+        picked.add(Uri.fromFile(png));
+        shadowOf(publish).receiveResult(pick.intent, Activity.RESULT_OK, new Intent().putParcelableArrayListExtra("result", picked));
+        run(200);
+        assertEquals(2, photos.getAdapter().getItemCount());
+
+        ((EditText) publish.findViewById(R.id.et_text)).setText("配图评论");
+        publish.findViewById(R.id.tv_send).performClick();
+        run(3000);
+        assertTrue(publish.isFinishing());
+
+        Activity list = start(CommentListActivity.class, new Intent().putExtra("CARTOONID", 2).putExtra("TITLE", "x"));
+        assertTrue(texts(list).toString(), texts(list).contains("配图评论"));
+        RecyclerView rv = list.findViewById(R.id.rv_comment);
+        CommentListResponse.DataBeanX.DataBean top = (CommentListResponse.DataBeanX.DataBean) ((BaseQuickAdapter) rv.getAdapter()).getData().get(0);
+        assertEquals(1, top.getImagesInfo().size());
+        assertTrue(top.getImagesInfo().get(0), top.getImagesInfo().get(0).startsWith(server.baseUrl() + "/upload/"));
+        assertTrue(top.getThumbImagesInfo().get(0), top.getThumbImagesInfo().get(0).contains("_w64h48."));
+    }
+}
