@@ -1050,8 +1050,8 @@ final class Handlers {
         List<Comic> reading = books(u.history.keySet());
         return data(m("user", m("nickname", u.nickname, "avatar", u.avatar(r.base), "intro", u.brief, "fans_count", Data.get().fans(u.id),
                 "focus_count", u.focus.size(), "is_focus", r.user != null && r.user.focus.contains(u.id) ? 1 : 0),
-                "looking_data", m("totalCount", reading.size(), "data", list(first(reading, 3), c -> m("cartoon_name", c.name,
-                        "cover_x", c.cover(r.base), "heat_num", String.valueOf(c.reads)))),
+                "looking_data", m("totalCount", reading.size(), "data", reading.isEmpty() ? null : m("cartoon_id", reading.get(0).id,
+                        "cartoon_name", reading.get(0).name, "cover_x", reading.get(0).cover(r.base), "heat_num", String.valueOf(reading.get(0).reads))),
                 "topic_list", topics(r, u, 1)));
     }
 

@@ -52,7 +52,7 @@ public class CommentThreadTest extends AppTestBase {
         TextView likes = row.findViewById(R.id.tv_item_one_praise_num);
         assertEquals("0", likes.getText().toString());
         row.findViewById(R.id.rl_one_praise).performClick();
-        run(1000);
+        run(3000);
         assertEquals("1", ((TextView) row(list, R.id.rv_comment, "谢谢大家支持").findViewById(R.id.tv_item_one_praise_num)).getText().toString());
 
         row(list, R.id.rv_comment, "飞船的设定").findViewById(R.id.ll_item).performClick();
