@@ -21,6 +21,7 @@ import com.z.pro.app.ych.mvp.ui.publishcommet.PublishCommentActivity;
 import org.junit.Test;
 import org.robolectric.RuntimeEnvironment;
 import org.robolectric.shadows.ShadowActivity;
+import org.robolectric.shadows.ShadowToast;
 
 import java.io.File;
 import java.io.FileOutputStream;
@@ -54,11 +55,13 @@ public class PublishCommentTest extends AppTestBase {
 
         ((EditText) publish.findViewById(R.id.et_text)).setText("配图评论");
         publish.findViewById(R.id.tv_send).performClick();
+        publish.findViewById(R.id.tv_send).performClick(); // a second tap at once is refused
+        assertEquals("操作太过频繁，请稍后再试", ShadowToast.getTextOfLatestToast());
         run(3000);
         assertTrue(publish.isFinishing());
 
         Activity list = start(CommentListActivity.class, new Intent().putExtra("CARTOONID", 2).putExtra("TITLE", "x"));
-        assertTrue(texts(list).toString(), texts(list).contains("配图评论"));
+        assertEquals(texts(list).toString(), 1, java.util.Collections.frequency(texts(list), "配图评论"));
         RecyclerView rv = list.findViewById(R.id.rv_comment);
         CommentListResponse.DataBeanX.DataBean top = (CommentListResponse.DataBeanX.DataBean) ((BaseQuickAdapter) rv.getAdapter()).getData().get(0);
         assertEquals(1, top.getImagesInfo().size());
