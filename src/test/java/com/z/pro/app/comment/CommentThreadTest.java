@@ -32,6 +32,20 @@ public class CommentThreadTest extends AppTestBase {
         throw new AssertionError(text + " not in " + texts(a));
     }
 
+    /** The shown view with the id (a screen may hold a hidden one of the same id). */
+    static View shown(Activity a, int id) {
+        java.util.ArrayDeque<View> q = new java.util.ArrayDeque<>();
+        q.add(a.getWindow().getDecorView());
+        while (!q.isEmpty()) {
+            View v = q.poll();
+            if (v.getId() == id && v.isShown()) return v;
+            if (v instanceof android.view.ViewGroup) {
+                for (int i = 0; i < ((android.view.ViewGroup) v).getChildCount(); i++) q.add(((android.view.ViewGroup) v).getChildAt(i));
+            }
+        }
+        throw new AssertionError("no shown view " + id);
+    }
+
     static boolean has(View v, String text) {
         if (v instanceof TextView && ((TextView) v).getText().toString().contains(text)) return true;
         if (v instanceof android.view.ViewGroup) {
@@ -59,10 +73,10 @@ public class CommentThreadTest extends AppTestBase {
         Activity thread = next();
         assertTrue(thread instanceof CommentListDetailActivity);
         assertTrue(texts(thread).toString(), texts(thread).contains("同感"));
-        thread.findViewById(R.id.rl_send).performClick();
+        shown(thread, R.id.tv_send).performClick();
         assertEquals("请输入要发送的内容", ShadowToast.getTextOfLatestToast());
         ((EditText) thread.findViewById(R.id.et_send)).setText("我也觉得");
-        thread.findViewById(R.id.rl_send).performClick();
+        shown(thread, R.id.tv_send).performClick();
         run(1500);
         assertTrue(texts(thread).toString(), texts(thread).contains("我也觉得"));
 
@@ -70,5 +84,8 @@ public class CommentThreadTest extends AppTestBase {
         Activity reply = next();
         assertTrue(reply instanceof CommentDetailActivity);
         assertTrue(texts(reply).toString(), texts(reply).contains("同感"));
+        ((EditText) reply.findViewById(R.id.et_send)).setText("再顶");
+        shown(reply, R.id.tv_send).performClick();
+        assertEquals("不可以回复自己呦", ShadowToast.getTextOfLatestToast());
     }
 }

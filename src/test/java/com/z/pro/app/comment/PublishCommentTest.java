@@ -67,5 +67,11 @@ public class PublishCommentTest extends AppTestBase {
         assertEquals(1, top.getImagesInfo().size());
         assertTrue(top.getImagesInfo().get(0), top.getImagesInfo().get(0).startsWith(server.baseUrl() + "/upload/"));
         assertTrue(top.getThumbImagesInfo().get(0), top.getThumbImagesInfo().get(0).contains("_w64h48."));
+        android.view.View row = CommentThreadTest.row(list, R.id.rv_comment, "配图评论");
+        assertEquals(1, ((android.view.ViewGroup) row.findViewById(R.id.nineGrid)).getChildCount());
+        row.findViewById(R.id.ll_item).performClick();
+        Activity thread = next();
+        assertTrue(texts(thread).toString(), texts(thread).contains("配图评论"));
+        assertEquals(1, ((android.view.ViewGroup) thread.findViewById(R.id.nineGrid)).getChildCount());
     }
 }
