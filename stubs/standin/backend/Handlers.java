@@ -439,13 +439,23 @@ final class Handlers {
         return String.join(",", l);
     }
 
+    /** "_w<width>h<height>", which the app reads a single picture's shape from. */
+    static String size(byte[] bytes) {
+        try {
+            java.awt.image.BufferedImage img = javax.imageio.ImageIO.read(new java.io.ByteArrayInputStream(bytes));
+            return img == null ? "" : "_w" + img.getWidth() + "h" + img.getHeight();
+        } catch (java.io.IOException e) {
+            return "";
+        }
+    }
+
     List<String> store(Req r) {
         List<String> urls = new ArrayList<>();
         for (BackendServer.Part p : r.files) {
             Data.Upload u = new Data.Upload();
             u.type = p.type;
             u.bytes = p.bytes;
-            String name = UUID.randomUUID().toString().replace("-", "") + (p.filename.contains(".") ? p.filename.substring(p.filename.lastIndexOf('.')) : ".jpg");
+            String name = UUID.randomUUID().toString().replace("-", "") + size(p.bytes) + (p.filename.contains(".") ? p.filename.substring(p.filename.lastIndexOf('.')) : ".jpg");
             Data.get().uploads.put(name, u);
             urls.add(r.base + "/upload/" + name);
         }
@@ -1071,8 +1081,8 @@ final class Handlers {
         List<Comic> reading = books(u.history.keySet());
         return data(m("user", m("nickname", u.nickname, "avatar", u.avatar(r.base), "intro", u.brief, "fans_count", Data.get().fans(u.id),
                 "focus_count", u.focus.size(), "is_focus", r.user != null && r.user.focus.contains(u.id) ? 1 : 0),
-                "looking_data", m("totalCount", reading.size(), "data", list(first(reading, 3), c -> m("cartoon_name", c.name,
-                        "cover_x", c.cover(r.base), "heat_num", String.valueOf(c.reads)))),
+                "looking_data", m("totalCount", reading.size(), "data", reading.isEmpty() ? null : m("cartoon_id", reading.get(0).id,
+                        "cartoon_name", reading.get(0).name, "cover_x", reading.get(0).cover(r.base), "heat_num", String.valueOf(reading.get(0).reads))),
                 "topic_list", topics(r, u, 1)));
     }
 
