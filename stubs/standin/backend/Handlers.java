@@ -126,8 +126,8 @@ final class Handlers {
         on("v8/userReadInfo", this::readInfo);
         // bookshelf
         on("v8/wfavorites", this::favorite);
-        on("v8/rfavorites", r -> data(page(books(need(r).favs.keySet()), r.page(), c -> book(r, c))));
-        on("v8/rhistory", r -> data(page(books(reader(r).history.keySet()), r.page(), c -> book(r, c))));
+        on("v8/rfavorites", r -> shelf(r, need(r).favs.keySet()));
+        on("v8/rhistory", r -> shelf(r, reader(r).history.keySet()));
         on("v8/delbooks", this::delBooks);
         // search
         on("v8/search", this::search);
@@ -808,7 +808,7 @@ final class Handlers {
     }
 
     private Object readInfo(Req r) {
-        User u = need(r);
+        User u = reader(r);
         int done = 0;
         for (Map.Entry<Integer, Integer> e : u.history.entrySet()) {
             List<Chapter> chs = comic(e.getKey()).chapters;
@@ -831,6 +831,16 @@ final class Handlers {
         }
         u.favs.put(c.id, System.currentTimeMillis());
         return ok("收藏成功");
+    }
+
+    /** A shelf page; an empty shelf answers type -1 with recommendations instead. */
+    private Object shelf(Req r, java.util.Collection<Integer> ids) {
+        if (!ids.isEmpty()) {
+            return data(page(books(ids), r.page(), c -> book(r, c)));
+        }
+        Map<String, Object> m = data(page(first(guess(r.user), 6), 1, c -> book(r, c)));
+        m.put("type", -1);
+        return m;
     }
 
     private Object delBooks(Req r) {
@@ -1248,7 +1258,7 @@ final class Handlers {
     }
 
     private Object userIntegral(Req r) {
-        User u = need(r);
+        User u = reader(r);
         int today = 0, used = 0;
         for (Points p : u.ledger) {
             today += p.amount > 0 && p.day.equals(LocalDate.now()) ? p.amount : 0;
