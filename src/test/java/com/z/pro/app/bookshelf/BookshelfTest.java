@@ -24,7 +24,7 @@ public class BookshelfTest extends TabsTestBase {
 
     @Test
     public void historyContinueFollowsAndDelete() throws Exception {
-        login("13800000000");
+        loggedIn("13800000000");
         Activity main = tab(2);
         View history = fragment(main, HistoryFragment.class).getView();
         System.out.println("SHELF " + texts(main));

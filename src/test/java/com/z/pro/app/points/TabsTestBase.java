@@ -11,6 +11,7 @@ import android.widget.TextView;
 
 import com.mu.cartoon.app.R;
 import com.z.pro.app.AppTestBase;
+import com.z.pro.app.general.account.AccountHelper;
 import com.z.pro.app.ui.main.MainActivity;
 import com.z.pro.app.ui.main.view.BottomImgBar;
 
@@ -37,6 +38,12 @@ public abstract class TabsTestBase extends AppTestBase {
         f.set(null, null);
     }
 
+    /** login(phone), then lets the app run until the login answer has been taken in. */
+    public static void loggedIn(String phone) {
+        login(phone);
+        for (int i = 0; i < 30 && !AccountHelper.isLogin(); i++) run(1000);
+    }
+
     /** MainActivity as EnterActivity.redirectTo starts it, switched to a bottom tab by a click. */
     public static Activity tab(int index) {
         Activity main = start(MainActivity.class, new Intent(RuntimeEnvironment.getApplication(), MainActivity.class));
@@ -52,7 +59,7 @@ public abstract class TabsTestBase extends AppTestBase {
         run(1000);
         ((EditText) login.findViewById(R.id.et_verification_code)).setText(BackendServer.lastCode(phone));
         login.findViewById(R.id.btn_login).performClick();
-        run(1500);
+        for (int i = 0; i < 30 && !AccountHelper.isLogin(); i++) run(1000);
     }
 
     /** The first fragment of a class anywhere under the activity. */

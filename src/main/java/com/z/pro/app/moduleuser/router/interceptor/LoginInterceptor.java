@@ -14,8 +14,8 @@ import com.z.pro.app.modulebase.router.service.interf.user.UserService;
 public class LoginInterceptor implements RouterInterceptor {
 
     /**
-     * Lets the routed request through only for a logged-in user. Otherwise it opens the login page
-     * first and resumes the same request afterwards.
+     * Lets the routed request through only for a logged-in user. Otherwise it opens the login page,
+     * with the request's login refer, first and resumes the same request afterwards.
      */
     @Override
     public void intercept(Chain chain) throws Exception {
@@ -34,6 +34,7 @@ public class LoginInterceptor implements RouterInterceptor {
             Router.with(activity)
                     .host("app")
                     .path("loginAct")
+                    .putString("refer", chain.request().bundle.getString("refer"))
                     .requestCodeRandom()
                     .forwardForResultCodeMatch(new CallbackAdapter() {
                         // The login page must finish with result code -1 (Activity.RESULT_OK) to
