@@ -157,7 +157,7 @@ public class BackendServer {
                 try {
                     out = route(r);
                 } catch (Fail f) {
-                    out = env(f.code, f.getMessage(), null); System.out.println("FAIL " + r.path + " " + f.code + " token=" + r.token);
+                    out = env(f.code, f.getMessage(), null);
                 }
                 out = out instanceof Raw ? out : new Raw(200, "application/json; charset=utf-8", GSON.toJson(out).getBytes(StandardCharsets.UTF_8));
             }

@@ -1301,13 +1301,14 @@ final class Handlers {
         User u = r.user;
         int read = u == null ? 0 : readToday(u);
         Comic c = u == null || u.history.isEmpty() ? byReads().get(0) : books(u.history.keySet()).get(0);
+        // ids as DayTaskFragment dispatches them; reading time is the bar above the list (readTime)
         Object[][] tasks = {{1, "lookAdVideo", "看视频领积分", 5}, {2, "readNewCartoon", "阅读一部新漫画", 1}, {3, "share", "分享一部漫画", 1},
-                {4, "commentCartoon", "评论一部漫画", 1}, {5, "readDuration60", "阅读60分钟", 60}, {6, "messageNotice", "查看消息", 1}};
+                {4, "commentCartoon", "评论一部漫画", 1}, {5, "messageNotice", "查看消息", 1}};
         List<Object> rows = new ArrayList<>();
         for (Object[] t : tasks) {
             String rule = (String) t[1];
             int total = (Integer) t[3];
-            int cur = u == null ? 0 : rule.equals("readDuration60") ? Math.min(60, read / 60) : usedToday(u, rule);
+            int cur = u == null ? 0 : usedToday(u, rule);
             int state = cur >= total ? 1 : cur > 0 ? 3 : 2; // 1 done, 2 to do, 3 in progress
             rows.add(m("id", t[0], "title", t[2], "describe", "完成可得" + RULES.get(rule)[1] + "积分", "icon", "",
                     "integralNum", RULES.get(rule)[1], "currentNum", cur, "totalNum", total, "taskState", state,

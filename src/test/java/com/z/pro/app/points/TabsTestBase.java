@@ -4,6 +4,7 @@ import android.app.Activity;
 import android.content.Intent;
 import android.support.v4.app.Fragment;
 import android.support.v4.app.FragmentActivity;
+import android.support.v7.widget.RecyclerView;
 import android.view.View;
 import android.view.ViewGroup;
 import android.widget.EditText;
@@ -98,6 +99,23 @@ public abstract class TabsTestBase extends AppTestBase {
     public static void click(View root, String text) {
         clickable(text(root, text)).performClick();
         run(1500);
+    }
+
+    /** The visible texts under a view, joined by spaces. */
+    public static String shown(View root) {
+        StringBuilder out = new StringBuilder();
+        if (root instanceof TextView && root.isShown() && ((TextView) root).length() > 0) out.append(((TextView) root).getText()).append(' ');
+        if (root instanceof ViewGroup) {
+            for (int i = 0; i < ((ViewGroup) root).getChildCount(); i++) out.append(shown(((ViewGroup) root).getChildAt(i)));
+        }
+        return out.toString();
+    }
+
+    /** Clicks the view with the id in the list row that shows the text, and lets the app run. */
+    public static void clickInRow(View root, String text, int id) {
+        View row = text(root, text);
+        while (!(row.getParent() instanceof RecyclerView)) row = (View) row.getParent();
+        click(row, id);
     }
 
     private static View clickable(View v) {
