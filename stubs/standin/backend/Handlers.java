@@ -131,8 +131,8 @@ final class Handlers {
         on("v8/userReadInfo", this::readInfo);
         // bookshelf
         on("v8/wfavorites", this::favorite);
-        on("v8/rfavorites", r -> data(page(books(need(r).favs.keySet()), r.page(), c -> book(r, c))));
-        on("v8/rhistory", r -> data(page(books(reader(r).history.keySet()), r.page(), c -> book(r, c))));
+        on("v8/rfavorites", r -> shelf(r, need(r).favs.keySet()));
+        on("v8/rhistory", r -> shelf(r, reader(r).history.keySet()));
         on("v8/delbooks", this::delBooks);
         // search
         on("v8/search", this::search);
@@ -847,7 +847,7 @@ final class Handlers {
     }
 
     private Object readInfo(Req r) {
-        User u = need(r);
+        User u = reader(r);
         int done = 0;
         for (Map.Entry<Integer, Integer> e : u.history.entrySet()) {
             List<Chapter> chs = comic(e.getKey()).chapters;
@@ -870,6 +870,16 @@ final class Handlers {
         }
         u.favs.put(c.id, System.currentTimeMillis());
         return ok("收藏成功");
+    }
+
+    /** A shelf page; an empty shelf answers type -1 with recommendations instead. */
+    private Object shelf(Req r, java.util.Collection<Integer> ids) {
+        if (!ids.isEmpty()) {
+            return data(page(books(ids), r.page(), c -> book(r, c)));
+        }
+        Map<String, Object> m = data(page(first(guess(r.user), 6), 1, c -> book(r, c)));
+        m.put("type", -1);
+        return m;
     }
 
     private Object delBooks(Req r) {
@@ -1289,7 +1299,7 @@ final class Handlers {
     }
 
     private Object userIntegral(Req r) {
-        User u = need(r);
+        User u = reader(r);
         int today = 0, used = 0;
         for (Points p : u.ledger) {
             today += p.amount > 0 && p.day.equals(LocalDate.now()) ? p.amount : 0;
@@ -1332,13 +1342,14 @@ final class Handlers {
         User u = r.user;
         int read = u == null ? 0 : readToday(u);
         Comic c = u == null || u.history.isEmpty() ? byReads().get(0) : books(u.history.keySet()).get(0);
+        // ids as DayTaskFragment dispatches them; reading time is the bar above the list (readTime)
         Object[][] tasks = {{1, "lookAdVideo", "看视频领积分", 5}, {2, "readNewCartoon", "阅读一部新漫画", 1}, {3, "share", "分享一部漫画", 1},
-                {4, "commentCartoon", "评论一部漫画", 1}, {5, "readDuration60", "阅读60分钟", 60}, {6, "messageNotice", "查看消息", 1}};
+                {4, "commentCartoon", "评论一部漫画", 1}, {5, "messageNotice", "查看消息", 1}};
         List<Object> rows = new ArrayList<>();
         for (Object[] t : tasks) {
             String rule = (String) t[1];
             int total = (Integer) t[3];
-            int cur = u == null ? 0 : rule.equals("readDuration60") ? Math.min(60, read / 60) : usedToday(u, rule);
+            int cur = u == null ? 0 : usedToday(u, rule);
             int state = cur >= total ? 1 : cur > 0 ? 3 : 2; // 1 done, 2 to do, 3 in progress
             rows.add(m("id", t[0], "title", t[2], "describe", "完成可得" + RULES.get(rule)[1] + "积分", "icon", "",
                     "integralNum", RULES.get(rule)[1], "currentNum", cur, "totalNum", total, "taskState", state,

@@ -1,0 +1,64 @@
+package com.z.pro.app.bookshelf;
+
+import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertTrue;
+import static org.robolectric.Shadows.shadowOf;
+
+import android.app.Activity;
+import android.content.Intent;
+import android.view.View;
+
+import com.mu.cartoon.app.R;
+import com.z.pro.app.general.login.LoginByPhoneAcyivityV2;
+import com.z.pro.app.points.TabsTestBase;
+import com.z.pro.app.ui.bookshelf.CollectFragment;
+import com.z.pro.app.ui.bookshelf.HistoryFragment;
+import com.z.pro.app.ui.fragment.ChapterReadActivityV2;
+
+import org.junit.Test;
+import org.robolectric.RuntimeEnvironment;
+import org.robolectric.shadows.ShadowDialog;
+
+public class BookshelfTest extends TabsTestBase {
+
+    @Test
+    public void historyContinuesAndFollowsAreEditedAway() {
+        loggedIn("13800000000");
+        Activity main = tab(2);
+        View history = fragment(main, HistoryFragment.class).getView();
+        assertTrue(shown(history), shown(history).matches("作者：青木 星海旅人 +续看 看至第1话 .*"));
+
+        click(history, R.id.bt_history_continue);
+        Intent read = shadowOf(RuntimeEnvironment.getApplication()).getNextStartedActivity();
+        assertEquals(ChapterReadActivityV2.class.getName(), read.getComponent().getClassName());
+        assertEquals("1/101", read.getStringExtra("ARGS_KEY"));
+
+        View root = main.getWindow().getDecorView();
+        click(root, "收藏");
+        View follows = fragment(main, CollectFragment.class).getView();
+        assertTrue(shown(follows), shown(follows).contains("剑影江湖"));
+
+        click(root, R.id.rl_titlebar_right);
+        click(follows, R.id.view_collect_chooseimg);
+        click(root, "删除");
+        ShadowDialog.getLatestDialog().findViewById(R.id.tv_delete).performClick();
+        run(3000);
+        assertTrue(shown(follows), shown(follows).startsWith("还没有收藏，看看推荐"));
+    }
+
+    @Test
+    public void loggedOutHistoryRecommendsAndFollowsGoThroughLoginGate() {
+        Activity main = tab(2);
+        String history = shown(fragment(main, HistoryFragment.class).getView());
+        assertTrue(history, history.startsWith("还没有阅读记录，看看推荐"));
+        click(main.getWindow().getDecorView(), "收藏");
+        View follows = fragment(main, CollectFragment.class).getView();
+        click(follows, R.id.history_to_login);
+        Activity login = next();
+        assertEquals(LoginByPhoneAcyivityV2.class, login.getClass());
+        assertEquals("login_favorite", login.getIntent().getStringExtra("refer"));
+        loginOn(login, "13800000000");
+        run(2000);
+        assertTrue(shown(follows), shown(follows).contains("剑影江湖"));
+    }
+}
