@@ -29,6 +29,7 @@ import com.z.pro.app.view.PasswordView;
 import org.junit.Test;
 import org.robolectric.Robolectric;
 import org.robolectric.RuntimeEnvironment;
+import org.robolectric.shadows.ShadowToast;
 
 import java.util.concurrent.TimeUnit;
 
@@ -110,6 +111,26 @@ public class TeenagerModeTest extends AppTestBase {
         reset.findViewById(R.id.btn_success).performClick();
         assertEquals("----", sp("KEY_TEENAGER_PASSWORD"));
         assertEquals(TeenagerActivity.class, next().getClass());
+    }
+
+    @Test
+    public void changePasswordAsksTheOldOneAndClosingThenTakesOnlyTheNew() {
+        RxSPTool_PreferenceHelper.write(RuntimeEnvironment.getApplication(), PreferenceKeyConstant.KEY_TEENAGER_NAME, "KEY_TEENAGER_PASSWORD", "1234");
+        Activity teenager = start(TeenagerActivity.class, new Intent());
+        teenager.findViewById(R.id.bt_teenager_change_passworld).performClick();
+        run(500);
+        type(teenager, "4321");
+        assertEquals("密码输入错误", ShadowToast.getTextOfLatestToast());
+        type(teenager, "<<<<1234");
+        type(teenager, "5678");
+        assertEquals("5678", sp("KEY_TEENAGER_PASSWORD"));
+        teenager.findViewById(R.id.bt_teenager_open).performClick();
+        run(500);
+        type(teenager, "1234");
+        assertEquals("5678", sp("KEY_TEENAGER_PASSWORD"));
+        type(teenager, "<<<<5678");
+        assertEquals("----", sp("KEY_TEENAGER_PASSWORD"));
+        assertTrue(texts(teenager).toString(), texts(teenager).contains("青少年模式未开启"));
     }
 
     @Test
