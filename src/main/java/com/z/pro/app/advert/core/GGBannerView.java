@@ -180,11 +180,8 @@ public class GGBannerView {
                 TLog.i("GGBannerView CSJ--onError code" + i + " message " + s);
                 if (!hasNextSDK(adConfigInfo.getSkSet().getSkid(), adConfigInfo.getPlaceIdInApp())) {
                     mBannerContainer.removeAllViews();
-                    // This cast requires the container's layout params to be
-                    // RecyclerView.LayoutParams, that is, a direct child of a RecyclerView;
-                    // otherwise it throws ClassCastException. Height 0 collapses the row along
-                    // with GONE.
-                    RecyclerView.LayoutParams param = (RecyclerView.LayoutParams) mBannerContainer.getLayoutParams();
+                    // Height 0 collapses the row along with GONE.
+                    ViewGroup.LayoutParams param = mBannerContainer.getLayoutParams();
                     //没广告时高度置0
                     param.height = 0;
                     mBannerContainer.setLayoutParams(param);

@@ -640,8 +640,7 @@ public class GGRewardVideoView {
      * Records the failed network id before asking for another config, so each network that has
      * failed for this view is excluded from every later request. For example, after CSJ fails and
      * then GDT fails, the list holds both ids and only a third network can be chosen. When no
-     * config with an SDK set remains, this returns false and the chain stops without calling any
-     * listener method.
+     * config with an SDK set remains, the listener is told the play failed and this returns false.
      */
     private boolean hasNextSDK(String skid, String placeId) {
         noADSDKs.add(skid);
@@ -671,6 +670,7 @@ public class GGRewardVideoView {
             }
             return true;
         } else {
+            listener.failed();
             return false;
         }
     }
