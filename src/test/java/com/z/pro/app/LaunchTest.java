@@ -95,7 +95,7 @@ public class LaunchTest extends AppTestBase {
         Activity main = start(MainActivity.class, new Intent());
         BottomImgBar bar = main.findViewById(R.id.bottomBar);
         assertTrue(texts(main).contains("剑影江湖"));
-        String[][] tabs = {{"tab_cate", "猫咪侦探"}, {"bookself", "星海旅人"}, {"my", "漫友小明"}, {"tab_home", "剑影江湖"}};
+        String[][] tabs = {{"tab_cate", "机甲少年"}, {"bookself", "星海旅人"}, {"my", "漫友小明"}, {"tab_home", "剑影江湖"}};
         for (int i = 0; i < 4; i++) {
             bar.getItem((i + 1) % 4).performClick();
             run(1500);

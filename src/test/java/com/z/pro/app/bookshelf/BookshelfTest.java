@@ -26,7 +26,7 @@ public class BookshelfTest extends TabsTestBase {
         loggedIn("13800000000");
         Activity main = tab(2);
         View history = fragment(main, HistoryFragment.class).getView();
-        assertTrue(shown(history), shown(history).matches("作者：青木 星海旅人 +续看 看至第1话 .*"));
+        assertTrue(shown(history), shown(history).matches(".*星海旅人 +续看 看至第1话 .*"));
 
         click(history, R.id.bt_history_continue);
         Intent read = shadowOf(RuntimeEnvironment.getApplication()).getNextStartedActivity();

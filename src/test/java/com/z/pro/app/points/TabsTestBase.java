@@ -16,11 +16,8 @@ import com.z.pro.app.general.account.AccountHelper;
 import com.z.pro.app.ui.main.MainActivity;
 import com.z.pro.app.ui.main.view.BottomImgBar;
 
-import org.greenrobot.eventbus.EventBus;
-import org.junit.After;
 import org.robolectric.RuntimeEnvironment;
 
-import java.lang.reflect.Field;
 
 import java.util.List;
 
@@ -28,17 +25,6 @@ import standin.backend.BackendServer;
 
 /** Tests of the main screen's tabs and the screens they open: start it as EnterActivity does, click, find views. */
 public abstract class TabsTestBase extends AppTestBase {
-    /**
-     * Activities of earlier tests are never destroyed, and their fragments stay subscribed to the
-     * static default EventBus, where a later test's login or logout event would reach them.
-     */
-    @After
-    public void dropSubscribers() throws Exception {
-        Field f = EventBus.class.getDeclaredField("defaultInstance");
-        f.setAccessible(true);
-        f.set(null, null);
-    }
-
     /** login(phone), then lets the app run until the login answer has been taken in. */
     public static void loggedIn(String phone) {
         login(phone);
