@@ -16,7 +16,7 @@ final class Data {
     static final String[] CATES = {"全部", "冒险", "恋爱", "武侠", "搞笑"};
     static final String[][] SIGNS = {{"1", "热血"}, {"2", "恋爱"}, {"3", "古风"}, {"4", "搞笑"}, {"5", "科幻"}, {"6", "校园"}, {"7", "悬疑"}, {"8", "治愈"}};
     static final int PAGE_SIZE = 10;
-    /** Pages of the updates and category lists: fewer than the comics, so their load-more has a second page. */
+    /** Pages of the updates, category and bookshelf lists: fewer than the comics, so their load-more has a second page. */
     static final int LIST_PAGE = 4;
 
     static class User {

@@ -872,10 +872,10 @@ final class Handlers {
         return ok("收藏成功");
     }
 
-    /** A shelf page; an empty shelf answers type -1 with recommendations instead. */
+    /** A shelf page (LIST_PAGE long, so a full shelf has a second page); an empty shelf answers type -1 with recommendations instead. */
     private Object shelf(Req r, java.util.Collection<Integer> ids) {
         if (!ids.isEmpty()) {
-            return data(page(books(ids), r.page(), c -> book(r, c)));
+            return data(page(books(ids), r.page(), Data.LIST_PAGE, c -> book(r, c)));
         }
         Map<String, Object> m = data(page(first(guess(r.user), 6), 1, c -> book(r, c)));
         m.put("type", -1);

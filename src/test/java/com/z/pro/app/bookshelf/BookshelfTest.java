@@ -6,11 +6,14 @@ import static org.robolectric.Shadows.shadowOf;
 
 import android.app.Activity;
 import android.content.Intent;
+import android.support.v7.widget.RecyclerView;
 import android.view.View;
 
+import com.chad.library.adapter.base.BaseQuickAdapter;
 import com.mu.cartoon.app.R;
 import com.z.pro.app.general.login.LoginByPhoneAcyivityV2;
 import com.z.pro.app.points.TabsTestBase;
+import com.z.pro.app.reading.ChapterReadTest;
 import com.z.pro.app.ui.bookshelf.CollectFragment;
 import com.z.pro.app.ui.bookshelf.HistoryFragment;
 import com.z.pro.app.ui.fragment.ChapterReadActivityV2;
@@ -60,5 +63,21 @@ public class BookshelfTest extends TabsTestBase {
         loginOn(login, "13800000000");
         run(2000);
         assertTrue(shown(follows), shown(follows).contains("剑影江湖"));
+    }
+
+    @Test
+    public void historyLoadsItsNextPageAtTheEndThenStops() {
+        for (int c = 2; c <= 6; c++) start(ChapterReadActivityV2.class, ChapterReadTest.reader(c, c * 100 + 1)); // 5 read, a page holds 4
+        View history = fragment(tab(2), HistoryFragment.class).getView();
+        RecyclerView list = history.findViewById(R.id.recyclerView);
+        BaseQuickAdapter<?, ?> rows = (BaseQuickAdapter<?, ?>) list.getAdapter();
+        assertTrue(shown(history), rows.getData().size() == 4 && shown(history).contains("夏日便当"));
+        list.scrollToPosition(rows.getItemCount() - 1); // the last row and the load-more footer
+        run(2000);
+        assertEquals(5, rows.getData().size());
+        list.scrollToPosition(rows.getItemCount() - 1); // page 3 is past the end: load-more ends, its footer goes
+        run(2000);
+        assertEquals(5, rows.getItemCount());
+        assertTrue(shown(history), shown(history).endsWith("樱花校园   续看 看至第1话 作者：小鹿 "));
     }
 }
