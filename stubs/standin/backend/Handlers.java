@@ -1244,8 +1244,13 @@ final class Handlers {
     }
 
     private Object integral(Req r) {
-        User u = need(r);
         String rule = r.s("ruleType");
+        if (r.user == null && "readChapter".equals(rule)) {
+            // a guest: not readable, so the app opens its unlock screen, whose buttons ask to log in
+            return BackendServer.env(0, "积分不足", m("isRead", 1, "task_name", "解锁章节", "task_score", chapter(r.i("chapterId", -1)).price,
+                    "current_score", 0, "read_chapter", 0, "title", "解锁章节", "icon", "", "discountIntegral", 0, "lookAd", 0));
+        }
+        User u = need(r);
         if ("readChapter".equals(rule) || "lookChapterVideoAd".equals(rule)) {
             Chapter ch = chapter(r.i("chapterId", -1));
             Map<String, Object> d = operated(u, "解锁章节", ch.price);

@@ -16,7 +16,6 @@ import com.umeng.socialize.bean.SHARE_MEDIA;
 import com.umeng.socialize.media.UMImage;
 import com.umeng.socialize.media.UMWeb;
 import com.z.pro.app.global.App;
-import com.z.pro.app.ui.fragment.ChapterContentsActivity;
 import com.z.pro.app.ui.fragment.ChapterReadActivityV2;
 import com.z.pro.app.ui.userinfo.SuggestionFeedbackActivity;
 import com.z.pro.app.utils.ToastUtils;
@@ -259,7 +258,7 @@ public class DialogUtils {
     // 章节目录底部菜单
     public static AlertDialog initChapterBottomMenu(Context context, int contentView) {
         // Same wiring as initCartoonBottomMenu but without fullHeight. It is created but not
-        // shown, and context must be a ChapterContentsActivity.
+        // shown, and context (ChapterContentsActivity or ChapterReadActivity) takes the clicks.
         mChapterBottomMenuDialog = new AlertDialog.Builder(context)
                 .setContentView(contentView)
                 .fullWidth()
@@ -267,14 +266,14 @@ public class DialogUtils {
                 .create();
 
 
-        mChapterBottomMenuDialog.findViewById(R.id.rl_menu_comicdetail_order).setOnClickListener((ChapterContentsActivity) context);
-        mChapterBottomMenuDialog.findViewById(R.id.tv_menu_comicdetail_order).setOnClickListener((ChapterContentsActivity) context);
-        mChapterBottomMenuDialog.findViewById(R.id.rl_menu_fall_sort).setOnClickListener((ChapterContentsActivity) context);
-        mChapterBottomMenuDialog.findViewById(R.id.tv_menu_fall_sort).setOnClickListener((ChapterContentsActivity) context);
+        mChapterBottomMenuDialog.findViewById(R.id.rl_menu_comicdetail_order).setOnClickListener((View.OnClickListener) context);
+        mChapterBottomMenuDialog.findViewById(R.id.tv_menu_comicdetail_order).setOnClickListener((View.OnClickListener) context);
+        mChapterBottomMenuDialog.findViewById(R.id.rl_menu_fall_sort).setOnClickListener((View.OnClickListener) context);
+        mChapterBottomMenuDialog.findViewById(R.id.tv_menu_fall_sort).setOnClickListener((View.OnClickListener) context);
 
-        mChapterBottomMenuDialog.findViewById(R.id.iv_scroll_bottom).setOnClickListener((ChapterContentsActivity) context);//移至底部
-        mChapterBottomMenuDialog.findViewById(R.id.iv_current).setOnClickListener((ChapterContentsActivity) context);//当前章节
-        mChapterBottomMenuDialog.findViewById(com.g.gysdk.R.id.top).setOnClickListener((ChapterContentsActivity) context);
+        mChapterBottomMenuDialog.findViewById(R.id.iv_scroll_bottom).setOnClickListener((View.OnClickListener) context);//移至底部
+        mChapterBottomMenuDialog.findViewById(R.id.iv_current).setOnClickListener((View.OnClickListener) context);//当前章节
+        mChapterBottomMenuDialog.findViewById(com.g.gysdk.R.id.top).setOnClickListener((View.OnClickListener) context);
 
         return mChapterBottomMenuDialog;
     }
