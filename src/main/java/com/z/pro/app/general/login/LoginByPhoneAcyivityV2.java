@@ -667,6 +667,8 @@ public class LoginByPhoneAcyivityV2 extends BaseMVPSupportActivity<LoginContract
                 TaskToast.show(this, getLayoutInflater(), "注册登录", 100);
             }
 
+            // The cache holds the new user before the login events go out: their subscribers reload with its token.
+            AccountHelper.updateUserCache(user);
             TLog.e("用户更新成功！！" + "------sjcomic_" + AccountHelper.getUser().getId());
             EventBus.getDefault().post(new LoginEvent());
             //发送event消息
@@ -695,8 +697,6 @@ public class LoginByPhoneAcyivityV2 extends BaseMVPSupportActivity<LoginContract
                     break;
             }
 
-            // The cache is overwritten with the new user before the activity finishes.
-            AccountHelper.updateUserCache(user);
 
 
             if (session.getNewUser() == 1) {

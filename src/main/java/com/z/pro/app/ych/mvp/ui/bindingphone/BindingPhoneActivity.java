@@ -308,17 +308,14 @@ public class BindingPhoneActivity extends BaseActivity implements View.OnClickLi
             if (user.getNewUser() == 1) {
                 TaskToast.show(this, getLayoutInflater(), "注册登录", 100);
             }
-            // This reads the cache before updateUserCache below, so it logs the previous user's
-            // id.
+            // The cache holds the new user before the login events go out: their subscribers reload with its token.
+            AccountHelper.updateUserCache(user);
             TLog.e("用户更新成功！！------sjcomic_" + AccountHelper.getUser().getId());
-            // Listeners are notified and the result is set before the cache is replaced. A
-            // listener that reads AccountHelper synchronously still sees the old user.
             EventBus.getDefault().post(new LoginEvent());
             EventBus.getDefault().post(new EventCenter(25));
             // Result code 2 tells the caller that binding succeeded. It is only set on this
             // non-null path.
             setResult(2);
-            AccountHelper.updateUserCache(user);
             if (session.getNewUser() == 1) {
                 TaskToast.show(this, getLayoutInflater(), session.getNewUserMsg(), session.getRewardIntegral());
             }

@@ -139,7 +139,7 @@ public class OneKeyLoginActivity extends BaseActivity<OneKeyLoginPresenter> impl
             user.setBirthday(session.getBirthday());
             user.setCookie(session.getToken());
             // Bottom type and type are copied from the currently cached user rather than from the
-            // session. They must be read before updateUserCache below replaces that user.
+            // session, before updateUserCache below replaces that user.
             user.setBottomType(AccountHelper.getUser().getBottomType());
             user.setType(AccountHelper.getUser().getType());
             user.setDesc(session.getBrief_introduction());
@@ -153,6 +153,8 @@ public class OneKeyLoginActivity extends BaseActivity<OneKeyLoginPresenter> impl
             if (user.getNewUser() == 1) {
                 TaskToast.show(this, getLayoutInflater(), "注册登录", 100);
             }
+            // The cache holds the new user before the login events go out: their subscribers reload with its token.
+            AccountHelper.updateUserCache(user);
             EventBus.getDefault().post(new LoginEvent());
             EventBus.getDefault().post(new EventCenter<>(25));
             // A callback of 0 is treated as none, so no extra event is posted.
@@ -190,7 +192,6 @@ public class OneKeyLoginActivity extends BaseActivity<OneKeyLoginPresenter> impl
                 }
             }
 
-            AccountHelper.updateUserCache(user);
             if (session.getNewUser() == 1) {
                 TaskToast.show(this, getLayoutInflater(), session.getNewUserMsg(), session.getRewardIntegral());
             }
