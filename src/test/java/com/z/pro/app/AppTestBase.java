@@ -157,14 +157,18 @@ public abstract class AppTestBase {
 
     /** Logs in with the phone and the code the server sends, through the app's phone login screen. */
     public static void login(String phone) {
-        Activity login = start(LoginByPhoneAcyivityV2.class, new Intent().putExtra("refer", "test"));
-        ((EditText) login.findViewById(R.id.et_mobile)).setText(phone);
-        login.findViewById(R.id.btn_verification_code).performClick();
+        phoneLogin(start(LoginByPhoneAcyivityV2.class, new Intent().putExtra("refer", "test")), phone, R.id.btn_login);
+    }
+
+    /** Logs in on this phone-login (or binding) screen with the code the server issued, tapping button. */
+    public static void phoneLogin(Activity screen, String phone, int button) {
+        ((EditText) screen.findViewById(R.id.et_mobile)).setText(phone);
+        screen.findViewById(R.id.btn_verification_code).performClick();
         runUntil(() -> BackendServer.lastCode(phone) != null, 10000);
-        ((EditText) login.findViewById(R.id.et_verification_code)).setText(BackendServer.lastCode(phone));
+        ((EditText) screen.findViewById(R.id.et_verification_code)).setText(BackendServer.lastCode(phone));
         // a tap while the code request is still being answered is dropped (LoginPresenter.isLoading): tap again
         for (int i = 0; i < 5; i++) {
-            login.findViewById(R.id.btn_login).performClick();
+            screen.findViewById(button).performClick();
             if (runUntil(AccountHelper::isLogin, 2000)) break;
         }
         run(500);

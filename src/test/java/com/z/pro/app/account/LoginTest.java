@@ -34,19 +34,6 @@ public class LoginTest extends AppTestBase {
         ((EditText) a.findViewById(id)).setText(text);
     }
 
-    /** Logs in on this phone-login (or binding) screen with the code the server issued. */
-    static void phoneLogin(Activity screen, String phone, int button) {
-        type(screen, R.id.et_mobile, phone);
-        screen.findViewById(R.id.btn_verification_code).performClick();
-        runUntil(() -> BackendServer.lastCode(phone) != null, 10000);
-        type(screen, R.id.et_verification_code, BackendServer.lastCode(phone));
-        for (int i = 0; i < 5; i++) {
-            screen.findViewById(button).performClick();
-            if (runUntil(AccountHelper::isLogin, 2000)) break;
-        }
-        run(500);
-    }
-
     /** The "mine" tab of the main screen. */
     static MainActivity mineTab() {
         MainActivity main = start(MainActivity.class, new Intent());

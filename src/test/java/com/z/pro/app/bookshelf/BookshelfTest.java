@@ -26,7 +26,7 @@ public class BookshelfTest extends TabsTestBase {
 
     @Test
     public void historyContinuesAndFollowsAreEditedAway() {
-        loggedIn("13800000000");
+        login("13800000000");
         Activity main = tab(2);
         View history = fragment(main, HistoryFragment.class).getView();
         assertTrue(shown(history), shown(history).matches(".*星海旅人 +续看 看至第1话 .*"));
@@ -60,7 +60,7 @@ public class BookshelfTest extends TabsTestBase {
         Activity login = next();
         assertEquals(LoginByPhoneAcyivityV2.class, login.getClass());
         assertEquals("login_favorite", login.getIntent().getStringExtra("refer"));
-        loginOn(login, "13800000000");
+        phoneLogin(login, "13800000000", R.id.btn_login);
         run(2000);
         assertTrue(shown(follows), shown(follows).contains("剑影江湖"));
     }

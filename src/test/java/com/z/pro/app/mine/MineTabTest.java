@@ -40,7 +40,7 @@ public class MineTabTest extends TabsTestBase {
 
     @Test
     public void showsReadingInfoAndPointsAndOpensRows() {
-        loggedIn("13800000000");
+        login("13800000000");
         List<String> seen = clickRows();
         assertTrue(seen.get(0), seen.get(0).contains("漫友小明 ") && seen.get(0).contains("畅读5话 100积分")
                 && seen.get(0).contains("1本 1条"));

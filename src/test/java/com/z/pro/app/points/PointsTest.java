@@ -22,7 +22,7 @@ import org.junit.Test;
 public class PointsTest extends TabsTestBase {
     @Test
     public void claimedTaskShowsInTasksAndLedger() {
-        loggedIn("13800000000");
+        login("13800000000");
         click(fragment(tab(3), MainTabFragment3V2.class).getView(), R.id.ll_task);
         Activity tasks = next();
         String daily = shown(fragment(tasks, DayTaskFragment.class).getView());
@@ -52,7 +52,7 @@ public class PointsTest extends TabsTestBase {
 
     @Test
     public void spendingInTheReaderShowsOnTheUsePage() {
-        loggedIn("13800000000");
+        login("13800000000");
         // the reader at locked chapter 104 of comic 1, started as the bookshelf's "continue" starts it
         start(ChapterReadActivityV2.class, new Intent().putExtra("ARGS_KEY", "1/104").putExtra("REQUESTID", "r")
                 .putExtra("KEYWORDS", "").putExtra("REFER", "book_his").putExtra("CATE", "").putExtra("RATE", "")

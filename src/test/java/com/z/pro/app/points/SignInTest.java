@@ -27,7 +27,7 @@ public class SignInTest extends TabsTestBase {
         click(fragment(main, HomeFragment.class).getView(), R.id.rl_suspension_sign);
         Activity login = next();
         assertEquals(LoginByPhoneAcyivityV2.class, login.getClass());
-        loginOn(login, "13800000000");
+        phoneLogin(login, "13800000000", R.id.btn_login);
         Activity sign = next();
         assertEquals(SignInActivity.class, sign.getClass());
         assertTrue(texts(sign).contains("已连续签到1天"));
@@ -41,7 +41,7 @@ public class SignInTest extends TabsTestBase {
 
     @Test
     public void twoSignInScreensOpenTogetherGrantOnce() {
-        loggedIn("13800000000");
+        login("13800000000");
         // both ask for the week's state before either signs in, so both try to sign in
         Robolectric.buildActivity(SignInActivity.class).create();
         Robolectric.buildActivity(SignInActivity.class).create();

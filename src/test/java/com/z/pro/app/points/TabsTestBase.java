@@ -7,12 +7,10 @@ import android.support.v4.app.FragmentActivity;
 import android.support.v7.widget.RecyclerView;
 import android.view.View;
 import android.view.ViewGroup;
-import android.widget.EditText;
 import android.widget.TextView;
 
 import com.mu.cartoon.app.R;
 import com.z.pro.app.AppTestBase;
-import com.z.pro.app.general.account.AccountHelper;
 import com.z.pro.app.ui.main.MainActivity;
 import com.z.pro.app.ui.main.view.BottomImgBar;
 
@@ -21,32 +19,15 @@ import org.robolectric.RuntimeEnvironment;
 
 import java.util.List;
 
-import standin.backend.BackendServer;
 
 /** Tests of the main screen's tabs and the screens they open: start it as EnterActivity does, click, find views. */
 public abstract class TabsTestBase extends AppTestBase {
-    /** login(phone), then lets the app run until the login answer has been taken in. */
-    public static void loggedIn(String phone) {
-        login(phone);
-        for (int i = 0; i < 30 && !AccountHelper.isLogin(); i++) run(1000);
-    }
-
     /** MainActivity as EnterActivity.redirectTo starts it, switched to a bottom tab by a click. */
     public static Activity tab(int index) {
         Activity main = start(MainActivity.class, new Intent(RuntimeEnvironment.getApplication(), MainActivity.class));
         ((BottomImgBar) main.findViewById(R.id.bottomBar)).getItem(index).performClick();
         run(2000);
         return main;
-    }
-
-    /** Logs in on the phone login screen the app's login gate opened, with the code the server sent. */
-    public static void loginOn(Activity login, String phone) {
-        ((EditText) login.findViewById(R.id.et_mobile)).setText(phone);
-        login.findViewById(R.id.btn_verification_code).performClick();
-        run(1000);
-        ((EditText) login.findViewById(R.id.et_verification_code)).setText(BackendServer.lastCode(phone));
-        login.findViewById(R.id.btn_login).performClick();
-        for (int i = 0; i < 30 && !AccountHelper.isLogin(); i++) run(1000);
     }
 
     /** The first fragment of a class anywhere under the activity. */
