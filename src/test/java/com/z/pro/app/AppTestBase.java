@@ -23,6 +23,8 @@ import org.greenrobot.eventbus.EventBus;
 import org.junit.After;
 import org.junit.Before;
 import org.junit.BeforeClass;
+import org.junit.Rule;
+import org.junit.rules.TestName;
 import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
@@ -68,6 +70,22 @@ public abstract class AppTestBase {
         shadowOf(app).grantPermissions(Manifest.permission.READ_PHONE_STATE, Manifest.permission.WRITE_EXTERNAL_STORAGE,
                 Manifest.permission.READ_EXTERNAL_STORAGE, Manifest.permission.ACCESS_COARSE_LOCATION,
                 Manifest.permission.ACCESS_FINE_LOCATION, Manifest.permission.ACCESS_WIFI_STATE, Manifest.permission.CAMERA);
+    }
+
+    @Rule
+    public final TestName testName = new TestName();
+
+    /** The screens this test started, pictured when it ends. */
+    private static final List<Activity> started = new ArrayList<>();
+
+    /** Writes a PNG of each screen the test started, as it stands at the end, under target/screens/tests. */
+    @After
+    public void pictureScreens() throws IOException {
+        for (int i = 0; i < started.size(); i++) {
+            Activity screen = started.get(i);
+            screenshot(screen, "tests/" + getClass().getSimpleName() + "." + testName.getMethodName() + "-" + (i + 1) + "-" + screen.getClass().getSimpleName());
+        }
+        started.clear();
     }
 
     /**
@@ -136,6 +154,7 @@ public abstract class AppTestBase {
 
     public static <T extends Activity> T start(Class<T> cls, Intent intent) {
         T activity = Robolectric.buildActivity(cls, intent).setup().get();
+        started.add(activity);
         run(1500);
         return activity;
     }
