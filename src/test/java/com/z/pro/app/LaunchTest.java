@@ -76,7 +76,7 @@ public class LaunchTest extends AppTestBase {
         assertTrue(interest.isFinishing());
         Activity main = next();
         assertEquals(MainActivity.class, main.getClass());
-        assertTrue(texts(main).containsAll(Arrays.asList("Home", "Category", "Bookshelf", "Me")));
+        assertTrue(texts(main).containsAll(Arrays.asList("首页", "分类", "书架", "我的")));
     }
 
     @Test

@@ -152,7 +152,7 @@ public class HomeTabTest extends AppTestBase {
         }
         Activity landing = next();
         assertEquals(SqueezePageActivity.class, landing.getClass());
-        assertEquals(Arrays.asList("星海旅人", "Author: 青木", "少年驾驶旧飞船穿越星海，寻找失踪的父亲。", "机甲少年", "Author: 铁山", "废品站少年捡到一台远古机甲。", "冒险专题"),
+        assertEquals(Arrays.asList("星海旅人", "作者：青木", "少年驾驶旧飞船穿越星海，寻找失踪的父亲。", "机甲少年", "作者：铁山", "废品站少年捡到一台远古机甲。", "冒险专题"),
                 texts(landing));
         RecyclerView list = list(landing.getWindow().getDecorView());
         row(list, 1).findViewById(R.id.rl_item).performClick();
