@@ -94,7 +94,7 @@ final class Handlers {
         on("v8/rmodule", r -> data(page(moduleComics(r.user, pathId(r)), r.page(), c -> book(r, c))));
         on("v8/getModuleSwitch", this::moduleSwitch);
         on("v8/getLikeModuleCartoons", r -> data(page(guess(r.user), 1, c -> book(r, c))));
-        on("v8/guessLikeModule", r -> data(module(r, 4, 1, 6)));
+        on("v8/guessLikeModule", r -> data(module(r, 6, 1, 6)));
         on("v8/getBannerPageDetail", this::squeeze);
         on("v8/getHomeUpdateCartoon", r -> data(m("is_flag", r.user != null && !r.user.favs.isEmpty())));
         on("v8/updateCartoonInfo", r -> updates(r, Comparator.comparingLong((Comic c) -> -c.updated)));
@@ -616,7 +616,7 @@ final class Handlers {
 
     // ---- home ----
 
-    /** Module 1 popular, 2 newest, 3 finished, 4 guess-you-like (paged, style 4). */
+    /** Module 1 popular, 2 newest, 3 finished, 4 ongoing by update, 5 most followed, 6 guess-you-like (paged, style 4). */
     static List<Comic> moduleComics(User u, int id) {
         List<Comic> l = byReads();
         switch (id) {
@@ -629,13 +629,26 @@ final class Handlers {
                 l.removeIf(c -> c.finish == 0);
                 return l;
             case 4:
+                l.removeIf(c -> c.finish == 1);
+                l.sort(Comparator.comparingLong((Comic c) -> -c.updated));
+                return l;
+            case 5:
+                l.sort(Comparator.comparingInt((Comic c) -> -Data.get().favCount(c.id)));
+                return l;
+            case 6:
                 return guess(u);
             default:
                 throw new Fail(1004, "模块不存在");
         }
     }
 
-    static final String[][] MODULES = {{"人气推荐", "大家都在看", "2"}, {"新作上架", "新鲜出炉", "3"}, {"完结佳作", "一口气看完", "8"}, {"猜你喜欢", "为你推荐", "4"}};
+    static final String[][] MODULES = {{"人气推荐", "大家都在看", "2"}, {"新作上架", "新鲜出炉", "3"}, {"完结佳作", "一口气看完", "8"},
+            {"连载热更", "追更不停", "1"}, {"收藏最多", "漫友都在收藏", "9"}, {"猜你喜欢", "为你推荐", "4"}};
+
+    /** The home page's batch size of the module in slot point (1 to 6, the module's id here). */
+    static int homeSize(int point) {
+        return point == 6 ? 4 : 3;
+    }
 
     static Map<String, Object> module(Req r, int id, int page, int size) {
         List<Comic> all = moduleComics(r.user, id);
@@ -661,15 +674,15 @@ final class Handlers {
                     "click_url", "", "ad_url", "", "view_urls", "", "clk_urls", ""));
         }
         List<Object> modules = new ArrayList<>();
-        for (int id = 1; id <= 4; id++) {
-            modules.add(module(r, id, 1, id == 4 ? 4 : 3));
+        for (int id = 1; id <= 6; id++) {
+            modules.add(module(r, id, 1, homeSize(id)));
         }
         return data(m("banner", banners, "modules", modules, "hotKeyWords", top.get(0).name));
     }
 
     private Object moduleSwitch(Req r) {
-        int size = Math.max(1, num(r.s("moduleNum")) > 0 ? num(r.s("moduleNum")) : 3);
-        return data(m("modules", l(module(r, pathId(r), r.page(), size))));
+        // moduleNum is the module's home slot as the app sends it: "home_4" is slot 4
+        return data(m("modules", l(module(r, pathId(r), r.page(), homeSize(num(r.s("moduleNum").replace("home_", "")))))));
     }
 
     /** A banner's landing page: the comics of the banner's category (banner_modules_id). */

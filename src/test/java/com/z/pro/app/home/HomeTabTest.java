@@ -34,6 +34,8 @@ import com.z.pro.app.ych.mvp.ui.squeezepage.SqueezePageActivity;
 import org.junit.Test;
 import org.robolectric.RuntimeEnvironment;
 
+import standin.backend.BackendServer;
+
 import java.util.ArrayList;
 import java.util.Arrays;
 import java.util.List;
@@ -105,6 +107,13 @@ public class HomeTabTest extends AppTestBase {
         row(rv, 1).findViewById(R.id.ll_this_week_change).performClick();
         run(1500);
         assertEquals(Arrays.asList("人气推荐", "大家都在看", "Change", "More", "樱花校园", "恋爱", "猫咪侦探", "搞笑", "夏日便当", "搞笑"), shown(row(rv, 1)));
+
+        // down to the footer, up and down again: the footer's timer logs the sixth module's slot
+        for (int dy : new int[]{500, -500, 500}) {
+            for (int i = 0; i < 40; i++) rv.scrollBy(0, dy);
+            run(6000);
+        }
+        assertTrue(BackendServer.requests().stream().anyMatch(r -> r.startsWith("v8/logRecord ") && r.contains("type=home_6")));
 
         RecyclerView covers = row(rv, 1).findViewById(R.id.rv_recommend_this_week);
         covers.findViewHolderForAdapterPosition(1).itemView.performClick();
