@@ -82,7 +82,8 @@ final class Handlers {
         // interest tags
         on("v8/userSign", r -> data(m("interest_sign", r.user == null ? "" : r.user.sign)));
         on("v8/getAllsign", r -> data(signs(null, "isChoose")));
-        on("v8/getUserSelectSign", r -> data(m("selectNum", 3, "list", signs(r.user, "is_select"))));
+        on("v8/getUserSelectSign", r -> data(m("selectNum", r.user == null || r.user.sign.isEmpty() ? 0 : r.user.sign.split(",").length,
+                "list", signs(r.user, "is_select"))));
         on("v8/firstIn", this::setSign);
         on("v8/upUserSelectSign", r -> {
             setSign(r);

@@ -123,6 +123,7 @@ public class ProfileTest extends AppTestBase {
         String tagsBefore = text(info, R.id.tv_information_tag_hint);
         Activity tags = open(info, R.id.rl_information_tag);
         runUntil(() -> ((RecyclerView) tags.findViewById(R.id.rv_tab_interest)).getAdapter().getItemCount() > 0, 5000);
+        assertEquals("我选好了(2/5)", text(tags, R.id.tv_submit_tag)); // the user's two tags
         RecyclerView list = tags.findViewById(R.id.rv_tab_interest);
         list.measure(0, 0);
         list.layout(0, 0, 1080, 1920);
