@@ -275,6 +275,15 @@ final class Data {
         return null;
     }
 
+    Reply replyById(int id) {
+        for (Reply x : replies) {
+            if (x.id == id) {
+                return x;
+            }
+        }
+        return null;
+    }
+
     int favCount(int cartoonId) {
         int n = 0;
         for (User u : users.values()) {

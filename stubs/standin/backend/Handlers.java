@@ -1000,9 +1000,11 @@ final class Handlers {
         return ok("评论成功");
     }
 
+    /** comment_id is a comment, or (from CommentDetailActivity) the reply it shows, whose thread the new reply joins. */
     private Object replyAdd(Req r) {
         User u = need(r);
-        Comment c = Data.get().commentById(r.i("comment_id", -1));
+        Reply on = Data.get().replyById(r.i("comment_id", -1));
+        Comment c = Data.get().commentById(on == null ? r.i("comment_id", -1) : on.commentId);
         if (c == null) {
             throw new Fail(1004, "评论不存在");
         }
@@ -1011,7 +1013,7 @@ final class Handlers {
             throw new Fail(-1, "回复内容不能为空");
         }
         int type = r.i("reply_type", 0);
-        int replyTo = type == 1 ? r.i("reply_id", c.id) : c.id;
+        int replyTo = on != null ? on.id : type == 1 ? r.i("reply_id", c.id) : c.id;
         int to = r.i("to_uid", c.uid);
         Data.get().reply(c.id, replyTo, type, u.id, Data.get().users.containsKey(to) ? to : c.uid, text, System.currentTimeMillis());
         return ok("回复成功");
@@ -1064,12 +1066,15 @@ final class Handlers {
         return ok("删除成功");
     }
 
-    /** type 0 a comment, 1 a reply; status is the current state (1 liked: this call takes the like back). */
+    /**
+     * type 0 a comment (or the reply CommentDetailActivity shows: comments and replies share one id sequence), 1 a reply;
+     * status is the current state (1 liked: this call takes the like back).
+     */
     private Object laud(Req r) {
         User u = need(r);
         int id = r.i("type_id", -1);
         java.util.Set<Integer> likes = null;
-        if (r.i("type", 0) == 1) {
+        if (r.i("type", 0) == 1 || Data.get().commentById(id) == null) {
             for (Reply x : Data.get().replies) {
                 likes = x.id == id ? x.lauds : likes;
             }

@@ -12,6 +12,7 @@ import android.widget.TextView;
 
 import com.mu.cartoon.app.R;
 import com.z.pro.app.AppTestBase;
+import com.z.pro.app.general.account.AccountHelper;
 import com.z.pro.app.ych.mvp.ui.commentdetail.CommentDetailActivity;
 import com.z.pro.app.ych.mvp.ui.commentlist.CommentListActivity;
 import com.z.pro.app.ych.mvp.ui.commentlistdetail.CommentListDetailActivity;
@@ -87,5 +88,17 @@ public class CommentThreadTest extends AppTestBase {
         ((EditText) reply.findViewById(R.id.et_send)).setText("再顶");
         shown(reply, R.id.tv_send).performClick();
         assertEquals("不可以回复自己呦", ShadowToast.getTextOfLatestToast());
+
+        AccountHelper.clearUserCache();
+        login("13900000000"); // the comment's author, on the reply's page: a reply lands in its thread, a like counts
+        reply = start(CommentDetailActivity.class, reply.getIntent());
+        ((EditText) reply.findViewById(R.id.et_send)).setText("谢谢");
+        shown(reply, R.id.tv_send).performClick();
+        run(1500);
+        assertTrue(texts(reply).toString(), texts(reply).contains("追漫达人：谢谢"));
+        shown(reply, R.id.rl_praise).performClick();
+        run(1500);
+        reply = start(CommentDetailActivity.class, reply.getIntent());
+        assertEquals("1", ((TextView) reply.findViewById(R.id.tv_item_one_praise_num)).getText().toString());
     }
 }
