@@ -123,10 +123,10 @@ final class Handlers {
             return data(b);
         });
         on("v8/rcarlist", r -> data(page(comic(pathId(r)).chapters, r.page(), ch -> chapterRow(r, ch))));
-        on("v8/rchapter", r -> data(read(r, pathId(r), 2)));
+        on("v8/rchapter", r -> data(read(r, pathId(r), 2, true)));
         // chapter -1 (the lists' "not read yet" last_view) starts at the comic's first chapter
         on("v8/preloadingChapter", r -> data(read(r, pathId(r) != -1 ? pathId(r) : comic(r.i("cartoon_id", -1)).chapters.get(0).id,
-                r.i("currentType", 2))));
+                r.i("currentType", 2), false)));
         on("v8/addChapterRecord", this::record);
         on("v8/logRecord", this::log);
         on("v8/userReadInfo", this::readInfo);
@@ -804,15 +804,19 @@ final class Handlers {
                 "total_chapter", c.chapters.size(), "chapter", list(c.chapters, ch -> chapterRow(r, ch))));
     }
 
-    /** One chapter for every reader: page rows, then a comments row, and recommendations after the last chapter. */
-    private Map<String, Object> read(Req r, int chapterId, int currentType) {
+    /**
+     * One chapter for every reader: page rows, then a comments row, and recommendations after the last chapter.
+     * guard leaves out the pages while the chapter is locked for this user: reader V1 (rchapter) shows what it gets,
+     * while reader V2 (preloadingChapter) checks current_lock and, once its points unlock succeeds, shows the pages it got.
+     */
+    private Map<String, Object> read(Req r, int chapterId, int currentType, boolean guard) {
         Chapter ch = chapter(chapterId);
         Comic c = comic(ch.cartoonId);
         int i = c.chapters.indexOf(ch);
         Chapter prev = i > 0 ? c.chapters.get(i - 1) : null, next = i + 1 < c.chapters.size() ? c.chapters.get(i + 1) : null;
         List<Object> rows = new ArrayList<>();
         int n = 0;
-        for (String url : ch.pageUrls(r.base)) {
+        for (String url : guard && lock(r.user, ch) == 2 ? new ArrayList<String>() : ch.pageUrls(r.base)) {
             rows.add(m("itemType", 1, "image", url, "width", 720, "height", 1280, "index", ++n, "total", ch.pages));
         }
         List<Comment> cs = comments(c.id, ch.id);

@@ -47,7 +47,7 @@ public class UnlockTest extends AppTestBase {
     }
 
     @Test
-    public void tooFewPointsOfferTasksAndTheVideoButtonWithNoAdOpensTheChapter() {
+    public void tooFewPointsOfferTasksAndTheVideoButtonWithNoAdOpensTheChapterWithoutPages() {
         login("13900000000");
         Activity unlock = tapLocked(0);
         assertTrue(unlock instanceof IntegralNoHaveActivity);
@@ -55,13 +55,13 @@ public class UnlockTest extends AppTestBase {
         unlock.findViewById(R.id.tv_go_do_task).performClick();
         Activity tasks = next();
         assertTrue(tasks instanceof IntegralTaskActivity);
-        // no video ad was fetched: the code skips the ad and opens the chapter in the V1 reader
+        // no video ad was fetched: the code skips the ad and opens the chapter in the V1 reader, still locked: no pages
         unlock.findViewById(R.id.rl_ad).performClick();
         assertTrue(unlock.isFinishing());
         Activity reader = next();
         assertTrue(reader instanceof ChapterReadActivity);
         assertEquals("1/105", reader.getIntent().getStringExtra("ARGS_KEY"));
-        assertTrue(shows(reader, 105));
+        assertTrue(!shows(reader, 105));
         assertEquals(5, Peek.points("13900000000"));
     }
 
@@ -97,7 +97,7 @@ public class UnlockTest extends AppTestBase {
                 .putExtra("AUTHID_KEY", 501).putExtra("taskScore", 0).putExtra("currentScore", 0).putExtra("readChapters", 0)
                 .putExtra("isHomeTabUpdate", false));
         run(3000);
-        assertTrue(shows(reader, 104));
+        assertTrue(!shows(reader, 104)); // opened without an unlock: the locked chapter comes without its pages
         reader.findViewById(R.id.ll_reader_controller_pre).performClick();
         run(3000);
         assertTrue(shows(reader, 103));
