@@ -15,6 +15,7 @@ import android.view.ViewGroup;
 
 import com.mu.cartoon.app.R;
 import com.z.pro.app.AppTestBase;
+import com.z.pro.app.general.account.AccountHelper;
 import com.z.pro.app.global.constant.PreferenceKeyConstant;
 import com.z.pro.app.polling.Services;
 import com.z.common.tools.RxSPTool_PreferenceHelper;
@@ -29,6 +30,7 @@ import com.z.pro.app.view.PasswordView;
 import org.junit.Test;
 import org.robolectric.Robolectric;
 import org.robolectric.RuntimeEnvironment;
+import org.robolectric.shadows.ShadowDialog;
 import org.robolectric.shadows.ShadowToast;
 
 import java.util.concurrent.TimeUnit;
@@ -139,6 +141,11 @@ public class TeenagerModeTest extends AppTestBase {
         RxSPTool_PreferenceHelper.write(RuntimeEnvironment.getApplication(), PreferenceKeyConstant.KEY_TEENAGER_NAME, "KEY_TEENAGER_PASSWORD", "1234");
         Activity settings = start(SettingActivity.class, new Intent());
         settings.findViewById(R.id.bt_login).performClick();
-        assertEquals(TeenagerOutActivity.class, next().getClass());
+        Activity out = next();
+        assertEquals(TeenagerOutActivity.class, out.getClass());
+        type(out, "1234"); // the password closes teenager mode, and the logout it held back goes on
+        shadowOf(settings).receiveResult(new Intent(settings, TeenagerOutActivity.class), shadowOf(out).getResultCode(), shadowOf(out).getResultIntent());
+        ShadowDialog.getLatestDialog().findViewById(R.id.tv_collect).performClick();
+        assertTrue(runUntil(() -> !AccountHelper.isLogin(), 5000));
     }
 }

@@ -276,6 +276,16 @@ public class SettingActivity extends BaseMVPSupportActivity<LogoutContract.Logou
 
     }
 
+    @Override
+    protected void onActivityResult(int requestCode, int resultCode, Intent data) {
+        super.onActivityResult(requestCode, resultCode, data);
+        // TeenagerOutActivity answers 1, with "close" 1 once the password has closed teenager
+        // mode: the logout it held back goes on.
+        if (requestCode == 1 && resultCode == 1 && data.getIntExtra("close", 0) == 1) {
+            outLogin();
+        }
+    }
+
     private void initData() {
 
         glideCache = new GlideCacheUtil();
