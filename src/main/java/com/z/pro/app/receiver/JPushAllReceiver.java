@@ -142,6 +142,7 @@ public class JPushAllReceiver extends BroadcastReceiver {
                     case 3://更新
                         Intent updateIntent = new Intent(context, MainActivity.class);
                         updateIntent.putExtra("in", 1);
+                        updateIntent.setFlags(Intent.FLAG_ACTIVITY_NEW_TASK);
                         context.startActivity(updateIntent);
                         break;
                     default:

@@ -65,7 +65,7 @@ public class PushTest extends AppTestBase {
     }
 
     @Test
-    public void jpushNotificationOpenedStartsAppThenComicOfItsType() {
+    public void jpushNotificationOpenedStartsAppThenTheScreenOfItsType() {
         Application app = RuntimeEnvironment.getApplication();
         app.sendBroadcast(new Intent("cn.jpush.android.intent.NOTIFICATION_OPENED").setPackage(app.getPackageName())
                 .putExtra("cn.jpush.android.EXTRA", "{\"type\":2,\"cartoon_id\":2,\"authId\":502}"));
@@ -75,6 +75,12 @@ public class PushTest extends AppTestBase {
         assertEquals(2, comic.getIntExtra("mId", 0));
         assertEquals("JPush_2", comic.getStringExtra("REFER"));
         assertEquals(EnterActivity.class.getName(), shadowOf(app).getNextStartedActivity().getComponent().getClassName());
+
+        jpush("NOTIFICATION_OPENED", "{\"type\":3}"); // an update: the main screen, which then checks for one
+        run(300);
+        Intent main = shadowOf(app).getNextStartedActivity();
+        assertEquals(MainActivity.class.getName(), main.getComponent().getClassName());
+        assertEquals(1, main.getIntExtra("in", 0));
     }
 
     @After
