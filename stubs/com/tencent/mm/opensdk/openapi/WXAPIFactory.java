@@ -1,8 +1,9 @@
 // Stand-in for the WeChat OpenSDK, a host service that cannot be had here: WeChat is not installed.
-// The API registers the app id, reports WeChat as not installed and sends nothing.
+// The API registers the app id, reports WeChat as not installed, sends nothing and so never has an answer to hand on.
 package com.tencent.mm.opensdk.openapi;
 
 import android.content.Context;
+import android.content.Intent;
 
 import com.tencent.mm.opensdk.modelbase.BaseReq;
 
@@ -27,6 +28,11 @@ public final class WXAPIFactory {
 
             @Override
             public boolean sendReq(BaseReq req) {
+                return false;
+            }
+
+            @Override
+            public boolean handleIntent(Intent intent, IWXAPIEventHandler handler) {
                 return false;
             }
         };

@@ -12,6 +12,8 @@ import android.webkit.WebView;
 import android.widget.EditText;
 
 import com.mu.cartoon.app.R;
+import com.mu.cartoon.app.wxapi.WXEntryActivity;
+import com.tencent.mm.opensdk.modelmsg.SendAuth;
 import com.z.pro.app.AppTestBase;
 import com.z.pro.app.general.account.AccountHelper;
 import com.z.pro.app.general.login.LoginByPhoneAcyivityV2;
@@ -19,12 +21,10 @@ import com.z.pro.app.ui.main.MainActivity;
 import com.z.pro.app.ui.main.view.BottomImgBar;
 import com.z.pro.app.ych.mvp.ui.onekeylogin.OneKeyLoginActivity;
 
-import org.greenrobot.eventbus.EventBus;
 import org.junit.Test;
 import org.robolectric.RuntimeEnvironment;
 import org.robolectric.shadows.ShadowToast;
 
-import app.cartoon.mu.com.baselibrary.base.eventbus.EventCenter;
 import standin.backend.BackendServer;
 
 /** J26 the login gate, J27 phone login, third-party logins, phone binding, agreements. */
@@ -91,11 +91,13 @@ public class LoginTest extends AppTestBase {
         assertFalse(login.isFinishing());
     }
 
-    /** A WeChat code (what the WeChat callback posts) for an account without a phone leads to binding one. */
+    /** A WeChat code (WeChat's answer to WXEntryActivity) for an account without a phone leads to binding one. */
     @Test
     public void wechatAccountBindsPhone() {
         Activity login = start(LoginByPhoneAcyivityV2.class, new Intent().putExtra("refer", "test"));
-        EventBus.getDefault().post(new EventCenter<>(37, "wx-code-1"));
+        SendAuth.Resp resp = new SendAuth.Resp();
+        resp.code = "wx-code-1";
+        start(WXEntryActivity.class, new Intent()).onResp(resp);
         runUntil(() -> shadowOf(RuntimeEnvironment.getApplication()).peekNextStartedActivity() != null, 5000);
         Activity bind = next();
         assertEquals("BindingPhoneActivity", bind.getClass().getSimpleName());
