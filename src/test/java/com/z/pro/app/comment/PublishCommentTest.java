@@ -36,7 +36,8 @@ public class PublishCommentTest extends AppTestBase {
     public void postedCommentShowsWithItsPicture() throws Exception {
         File png = new File(RuntimeEnvironment.getApplication().getFilesDir(), "pick.png");
         try (FileOutputStream out = new FileOutputStream(png)) {
-            Bitmap.createBitmap(64, 48, Bitmap.Config.ARGB_8888).compress(Bitmap.CompressFormat.PNG, 100, out);
+            // noise: a photo over 100 KB, which the Luban step decodes and compresses before the upload
+            Bitmap.createBitmap(new java.util.Random(1).ints(320 * 240).toArray(), 320, 240, Bitmap.Config.ARGB_8888).compress(Bitmap.CompressFormat.PNG, 100, out);
         }
         login("13800000000");
         Activity publish = start(PublishCommentActivity.class, new Intent().putExtra("CARTOONID", 2).putExtra("channelId", 20));
@@ -66,7 +67,7 @@ public class PublishCommentTest extends AppTestBase {
         CommentListResponse.DataBeanX.DataBean top = (CommentListResponse.DataBeanX.DataBean) ((BaseQuickAdapter) rv.getAdapter()).getData().get(0);
         assertEquals(1, top.getImagesInfo().size());
         assertTrue(top.getImagesInfo().get(0), top.getImagesInfo().get(0).startsWith(server.baseUrl() + "/upload/"));
-        assertTrue(top.getThumbImagesInfo().get(0), top.getThumbImagesInfo().get(0).contains("_w64h48."));
+        assertTrue(top.getThumbImagesInfo().get(0), top.getThumbImagesInfo().get(0).contains("_w320h240."));
         android.view.View row = CommentThreadTest.row(list, R.id.rv_comment, "配图评论");
         assertEquals(1, ((android.view.ViewGroup) row.findViewById(R.id.nineGrid)).getChildCount());
         row.findViewById(R.id.ll_item).performClick();
