@@ -82,7 +82,8 @@ final class Handlers {
         // interest tags
         on("v8/userSign", r -> data(m("interest_sign", r.user == null ? "" : r.user.sign)));
         on("v8/getAllsign", r -> data(signs(null, "isChoose")));
-        on("v8/getUserSelectSign", r -> data(m("selectNum", 3, "list", signs(r.user, "is_select"))));
+        on("v8/getUserSelectSign", r -> data(m("selectNum", r.user == null || r.user.sign.isEmpty() ? 0 : r.user.sign.split(",").length,
+                "list", signs(r.user, "is_select"))));
         on("v8/firstIn", this::setSign);
         on("v8/upUserSelectSign", r -> {
             setSign(r);
@@ -94,7 +95,7 @@ final class Handlers {
         on("v8/rmodule", r -> data(page(moduleComics(r.user, pathId(r)), r.page(), c -> book(r, c))));
         on("v8/getModuleSwitch", this::moduleSwitch);
         on("v8/getLikeModuleCartoons", r -> data(page(guess(r.user), 1, c -> book(r, c))));
-        on("v8/guessLikeModule", r -> data(module(r, 4, 1, 6)));
+        on("v8/guessLikeModule", r -> data(module(r, 6, 1, 6)));
         on("v8/getBannerPageDetail", this::squeeze);
         on("v8/getHomeUpdateCartoon", r -> data(m("is_flag", r.user != null && !r.user.favs.isEmpty())));
         on("v8/updateCartoonInfo", r -> updates(r, Comparator.comparingLong((Comic c) -> -c.updated)));
@@ -122,10 +123,10 @@ final class Handlers {
             return data(b);
         });
         on("v8/rcarlist", r -> data(page(comic(pathId(r)).chapters, r.page(), ch -> chapterRow(r, ch))));
-        on("v8/rchapter", r -> data(read(r, pathId(r), 2)));
+        on("v8/rchapter", r -> data(read(r, pathId(r), 2, true)));
         // chapter -1 (the lists' "not read yet" last_view) starts at the comic's first chapter
         on("v8/preloadingChapter", r -> data(read(r, pathId(r) != -1 ? pathId(r) : comic(r.i("cartoon_id", -1)).chapters.get(0).id,
-                r.i("currentType", 2))));
+                r.i("currentType", 2), false)));
         on("v8/addChapterRecord", this::record);
         on("v8/logRecord", this::log);
         on("v8/userReadInfo", this::readInfo);
@@ -616,7 +617,7 @@ final class Handlers {
 
     // ---- home ----
 
-    /** Module 1 popular, 2 newest, 3 finished, 4 guess-you-like (paged, style 4). */
+    /** Module 1 popular, 2 newest, 3 finished, 4 ongoing by update, 5 most followed, 6 guess-you-like (paged, style 4). */
     static List<Comic> moduleComics(User u, int id) {
         List<Comic> l = byReads();
         switch (id) {
@@ -629,13 +630,26 @@ final class Handlers {
                 l.removeIf(c -> c.finish == 0);
                 return l;
             case 4:
+                l.removeIf(c -> c.finish == 1);
+                l.sort(Comparator.comparingLong((Comic c) -> -c.updated));
+                return l;
+            case 5:
+                l.sort(Comparator.comparingInt((Comic c) -> -Data.get().favCount(c.id)));
+                return l;
+            case 6:
                 return guess(u);
             default:
                 throw new Fail(1004, "模块不存在");
         }
     }
 
-    static final String[][] MODULES = {{"人气推荐", "大家都在看", "2"}, {"新作上架", "新鲜出炉", "3"}, {"完结佳作", "一口气看完", "8"}, {"猜你喜欢", "为你推荐", "4"}};
+    static final String[][] MODULES = {{"人气推荐", "大家都在看", "2"}, {"新作上架", "新鲜出炉", "3"}, {"完结佳作", "一口气看完", "8"},
+            {"连载热更", "追更不停", "1"}, {"收藏最多", "漫友都在收藏", "9"}, {"猜你喜欢", "为你推荐", "4"}};
+
+    /** The home page's batch size of the module in slot point (1 to 6, the module's id here). */
+    static int homeSize(int point) {
+        return point == 6 ? 4 : 3;
+    }
 
     static Map<String, Object> module(Req r, int id, int page, int size) {
         List<Comic> all = moduleComics(r.user, id);
@@ -661,15 +675,15 @@ final class Handlers {
                     "click_url", "", "ad_url", "", "view_urls", "", "clk_urls", ""));
         }
         List<Object> modules = new ArrayList<>();
-        for (int id = 1; id <= 4; id++) {
-            modules.add(module(r, id, 1, id == 4 ? 4 : 3));
+        for (int id = 1; id <= 6; id++) {
+            modules.add(module(r, id, 1, homeSize(id)));
         }
         return data(m("banner", banners, "modules", modules, "hotKeyWords", top.get(0).name));
     }
 
     private Object moduleSwitch(Req r) {
-        int size = Math.max(1, num(r.s("moduleNum")) > 0 ? num(r.s("moduleNum")) : 3);
-        return data(m("modules", l(module(r, pathId(r), r.page(), size))));
+        // moduleNum is the module's home slot as the app sends it: "home_4" is slot 4
+        return data(m("modules", l(module(r, pathId(r), r.page(), homeSize(num(r.s("moduleNum").replace("home_", "")))))));
     }
 
     /** A banner's landing page: the comics of the banner's category (banner_modules_id). */
@@ -790,15 +804,19 @@ final class Handlers {
                 "total_chapter", c.chapters.size(), "chapter", list(c.chapters, ch -> chapterRow(r, ch))));
     }
 
-    /** One chapter for every reader: page rows, then a comments row, and recommendations after the last chapter. */
-    private Map<String, Object> read(Req r, int chapterId, int currentType) {
+    /**
+     * One chapter for every reader: page rows, then a comments row, and recommendations after the last chapter.
+     * guard leaves out the pages while the chapter is locked for this user: reader V1 (rchapter) shows what it gets,
+     * while reader V2 (preloadingChapter) checks current_lock and, once its points unlock succeeds, shows the pages it got.
+     */
+    private Map<String, Object> read(Req r, int chapterId, int currentType, boolean guard) {
         Chapter ch = chapter(chapterId);
         Comic c = comic(ch.cartoonId);
         int i = c.chapters.indexOf(ch);
         Chapter prev = i > 0 ? c.chapters.get(i - 1) : null, next = i + 1 < c.chapters.size() ? c.chapters.get(i + 1) : null;
         List<Object> rows = new ArrayList<>();
         int n = 0;
-        for (String url : ch.pageUrls(r.base)) {
+        for (String url : guard && lock(r.user, ch) == 2 ? new ArrayList<String>() : ch.pageUrls(r.base)) {
             rows.add(m("itemType", 1, "image", url, "width", 720, "height", 1280, "index", ++n, "total", ch.pages));
         }
         List<Comment> cs = comments(c.id, ch.id);
@@ -986,9 +1004,11 @@ final class Handlers {
         return ok("评论成功");
     }
 
+    /** comment_id is a comment, or (from CommentDetailActivity) the reply it shows, whose thread the new reply joins. */
     private Object replyAdd(Req r) {
         User u = need(r);
-        Comment c = Data.get().commentById(r.i("comment_id", -1));
+        Reply on = Data.get().replyById(r.i("comment_id", -1));
+        Comment c = Data.get().commentById(on == null ? r.i("comment_id", -1) : on.commentId);
         if (c == null) {
             throw new Fail(1004, "评论不存在");
         }
@@ -997,7 +1017,7 @@ final class Handlers {
             throw new Fail(-1, "回复内容不能为空");
         }
         int type = r.i("reply_type", 0);
-        int replyTo = type == 1 ? r.i("reply_id", c.id) : c.id;
+        int replyTo = on != null ? on.id : type == 1 ? r.i("reply_id", c.id) : c.id;
         int to = r.i("to_uid", c.uid);
         Data.get().reply(c.id, replyTo, type, u.id, Data.get().users.containsKey(to) ? to : c.uid, text, System.currentTimeMillis());
         return ok("回复成功");
@@ -1050,12 +1070,15 @@ final class Handlers {
         return ok("删除成功");
     }
 
-    /** type 0 a comment, 1 a reply; status is the current state (1 liked: this call takes the like back). */
+    /**
+     * type 0 a comment (or the reply CommentDetailActivity shows: comments and replies share one id sequence), 1 a reply;
+     * status is the current state (1 liked: this call takes the like back).
+     */
     private Object laud(Req r) {
         User u = need(r);
         int id = r.i("type_id", -1);
         java.util.Set<Integer> likes = null;
-        if (r.i("type", 0) == 1) {
+        if (r.i("type", 0) == 1 || Data.get().commentById(id) == null) {
             for (Reply x : Data.get().replies) {
                 likes = x.id == id ? x.lauds : likes;
             }
