@@ -99,12 +99,12 @@ public class HomeTabTest extends AppTestBase {
     public void recommendShowsModulesChangesBatchAndOpensCover() {
         RecyclerView rv = recommendList(main());
         View module = row(rv, 1);
-        assertEquals(Arrays.asList("人气推荐", "大家都在看", "Change", "More", "剑影江湖", "武侠", "星海旅人", "冒险", "机甲少年", "冒险"), shown(module));
+        assertEquals(Arrays.asList("人气推荐", "大家都在看", "换一批", "更多", "剑影江湖", "武侠", "星海旅人", "冒险", "机甲少年", "冒险"), shown(module));
         assertTrue(shown(row(rv, 3)).containsAll(Arrays.asList("完结佳作", "机甲少年", "樱花校园")));
 
         row(rv, 1).findViewById(R.id.ll_this_week_change).performClick();
         run(1500);
-        assertEquals(Arrays.asList("人气推荐", "大家都在看", "Change", "More", "樱花校园", "恋爱", "猫咪侦探", "搞笑", "夏日便当", "搞笑"), shown(row(rv, 1)));
+        assertEquals(Arrays.asList("人气推荐", "大家都在看", "换一批", "更多", "樱花校园", "恋爱", "猫咪侦探", "搞笑", "夏日便当", "搞笑"), shown(row(rv, 1)));
 
         RecyclerView covers = row(rv, 1).findViewById(R.id.rv_recommend_this_week);
         covers.findViewHolderForAdapterPosition(1).itemView.performClick();
@@ -152,7 +152,7 @@ public class HomeTabTest extends AppTestBase {
         }
         Activity landing = next();
         assertEquals(SqueezePageActivity.class, landing.getClass());
-        assertEquals(Arrays.asList("星海旅人", "Author: 青木", "少年驾驶旧飞船穿越星海，寻找失踪的父亲。", "机甲少年", "Author: 铁山", "废品站少年捡到一台远古机甲。", "冒险专题"),
+        assertEquals(Arrays.asList("星海旅人", "Author: 青木", "少年驾驶旧飞船穿越星海，寻找失踪的父亲。", "机甲少年", "Author: 铁山", "废品站少年捡到一台远古机甲。", "冒险专题", "去排行榜看看"),
                 texts(landing));
         RecyclerView list = list(landing.getWindow().getDecorView());
         row(list, 1).findViewById(R.id.rl_item).performClick();
@@ -198,7 +198,7 @@ public class HomeTabTest extends AppTestBase {
         View page = find(main, HomeUpdataFragment.class).getView();
         RecyclerView updates = list(find(main, UpdataFragment.class).getView());
         assertEquals(5, updates.getAdapter().getItemCount()); // a page of 4 and the load-more footer
-        assertEquals(Arrays.asList("夏日便当", "更新至 第4话", "便当店里每天都有小小的奇迹。", "Details"), shown(row(updates, 0)));
+        assertEquals(Arrays.asList("夏日便当", "更新至 第4话", "便当店里每天都有小小的奇迹。", "查看详情"), shown(row(updates, 0)));
         assertEquals(Arrays.asList("夏日便当", "机甲少年", "猫咪侦探", "剑影江湖", "樱花校园", "星海旅人", "No more"), firstTexts(updates));
         row(updates, 3).findViewById(R.id.ll_more).performClick();
         assertEquals(3, mId(next()));
