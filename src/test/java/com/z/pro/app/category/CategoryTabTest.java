@@ -80,6 +80,6 @@ public class CategoryTabTest extends AppTestBase {
 
         choose(R.id.rv_select, 2);
         choose(R.id.rv_select_two, 1);
-        assertEquals(Arrays.asList("[No comics here]"), comics());
+        assertEquals(Arrays.asList("[这里还没有漫画]"), comics());
     }
 }
