@@ -66,7 +66,7 @@ public class CategoryTabTest extends AppTestBase {
         scrollToBottom();
         assertEquals(Arrays.asList("剑影江湖", "星海旅人", "机甲少年", "樱花校园", "猫咪侦探", "夏日便当"), comics());
         scrollToBottom();
-        assertEquals("No more", shown(page.findViewById(R.id.bottom_loading_view)).get(0));
+        assertEquals("没有更多了", shown(page.findViewById(R.id.bottom_loading_view)).get(0));
 
         choose(R.id.rv_select, 1);
         choose(R.id.rv_select_two, 2);
@@ -80,6 +80,6 @@ public class CategoryTabTest extends AppTestBase {
 
         choose(R.id.rv_select, 2);
         choose(R.id.rv_select_two, 1);
-        assertEquals(Arrays.asList("[No comics here]"), comics());
+        assertEquals(Arrays.asList("[这里还没有漫画]"), comics());
     }
 }
