@@ -1217,7 +1217,9 @@ final class Handlers {
             for (Reply y : Data.get().replies) {
                 orig = x.replyType == 1 && y.id == x.replyId ? y.content : orig;
             }
-            return m("id", x.commentId, "avatar", from.avatar(r.base), "content", x.content, "replycontent", orig, "isReply", x.replyType == 1);
+            // a reply to my reply opens that reply's page (CommentDetailActivity), which lists the replies to it
+            return m("id", x.replyType == 1 ? x.replyId : x.commentId, "avatar", from.avatar(r.base), "content", x.content, "replycontent", orig,
+                    "isReply", x.replyType == 1);
         })));
     }
 

@@ -16,6 +16,7 @@ import com.z.pro.app.general.account.AccountHelper;
 import com.z.pro.app.ych.mvp.ui.commentdetail.CommentDetailActivity;
 import com.z.pro.app.ych.mvp.ui.commentlist.CommentListActivity;
 import com.z.pro.app.ych.mvp.ui.commentlistdetail.CommentListDetailActivity;
+import com.z.pro.app.ych.mvp.ui.mycommentlist.MyCommentListActivity;
 
 import org.junit.Test;
 import org.robolectric.shadows.ShadowToast;
@@ -100,5 +101,13 @@ public class CommentThreadTest extends AppTestBase {
         run(1500);
         reply = start(CommentDetailActivity.class, reply.getIntent());
         assertEquals("1", ((TextView) reply.findViewById(R.id.tv_item_one_praise_num)).getText().toString());
+
+        AccountHelper.clearUserCache();
+        login("13800000000"); // the reply's author: the answer to it opens from "replies to me" on the reply's page
+        Activity mine = start(MyCommentListActivity.class, new Intent());
+        row(mine, R.id.rv_my_comment, "谢谢").performClick();
+        reply = next();
+        assertTrue(reply instanceof CommentDetailActivity);
+        assertTrue(texts(reply).toString(), texts(reply).contains("追漫达人：谢谢"));
     }
 }
