@@ -1032,17 +1032,16 @@ final class Handlers {
             t.put("replyData", list(replies(c, 0, 0), x -> replyRow(r, x)));
             return data(t);
         }
-        for (Reply x : Data.get().replies) {
-            if (x.id == id) {
-                User u = Data.get().users.get(x.fromUid);
-                Comment root = Data.get().commentById(x.commentId);
-                return data(m("id", x.id, "user_id", String.valueOf(x.fromUid), "userPhoto", u.avatar(r.base), "userNum", u.nickname,
-                        "commentInfo", x.content, "commentDate", date(x.time), "praiseNum", x.lauds.size(),
-                        "isPraise", r.user != null && x.lauds.contains(r.user.id) ? 1 : 0, "imagesInfo", l(),
-                        "thumbImagesInfo", l(), "replyData", list(replies(root, x.id, 1), y -> replyRow(r, y))));
-            }
+        Reply x = Data.get().replyById(id);
+        if (x == null) {
+            throw new Fail(1004, "评论不存在");
         }
-        throw new Fail(1004, "评论不存在");
+        User u = Data.get().users.get(x.fromUid);
+        Comment root = Data.get().commentById(x.commentId);
+        return data(m("id", x.id, "user_id", String.valueOf(x.fromUid), "userPhoto", u.avatar(r.base), "userNum", u.nickname,
+                "commentInfo", x.content, "commentDate", date(x.time), "praiseNum", x.lauds.size(),
+                "isPraise", r.user != null && x.lauds.contains(r.user.id) ? 1 : 0, "imagesInfo", l(),
+                "thumbImagesInfo", l(), "replyData", list(replies(root, x.id, 1), y -> replyRow(r, y))));
     }
 
     private Object commentById(Req r) {
@@ -1079,9 +1078,8 @@ final class Handlers {
         int id = r.i("type_id", -1);
         java.util.Set<Integer> likes = null;
         if (r.i("type", 0) == 1 || Data.get().commentById(id) == null) {
-            for (Reply x : Data.get().replies) {
-                likes = x.id == id ? x.lauds : likes;
-            }
+            Reply x = Data.get().replyById(id);
+            likes = x == null ? null : x.lauds;
         } else {
             Comment c = Data.get().commentById(id);
             likes = c == null ? null : c.lauds;
