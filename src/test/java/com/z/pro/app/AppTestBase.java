@@ -78,9 +78,14 @@ public abstract class AppTestBase {
     /** The screens this test started, pictured when it ends. */
     private static final List<Activity> started = new ArrayList<>();
 
-    /** Writes a PNG of each screen the test started, as it stands at the end, under target/screens/tests. */
+    /**
+     * Lets the test's last requests land (an answer posted to the main thread after the test would
+     * lay out its screen during the next test's set-up), then writes a PNG of each screen the test
+     * started, as it stands at the end, under target/screens/tests.
+     */
     @After
     public void pictureScreens() throws IOException {
+        run(100);
         for (int i = 0; i < started.size(); i++) {
             Activity screen = started.get(i);
             screenshot(screen, "tests/" + getClass().getSimpleName() + "." + testName.getMethodName() + "-" + (i + 1) + "-" + screen.getClass().getSimpleName());
