@@ -33,7 +33,7 @@ public class LoginAgreementPrivacyActivity extends BaseSupportActivity implement
         // The URL's #/ route is resolved by the page's own scripts, so JavaScript must be enabled
         // before loading.
         webView.getSettings().setJavaScriptEnabled(true);
-        webView.loadUrl(BackendRedirectInterceptor.redirect("http://203.0.113.10:10104/#/privacyProtocol_and"));
+        webView.loadUrl(BackendRedirectInterceptor.redirect(pageUrl()));
 
         // 此 WebViewClient, 确保所有的页面跳转都发生了 WebView 类
         // Make sure that all page jumps occur in the WebView class
@@ -48,6 +48,11 @@ public class LoginAgreementPrivacyActivity extends BaseSupportActivity implement
         });
         rl_titlebar_left_user_agement = (RelativeLayout) findViewById(R.id.rl_titlebar_left_user_agement);
         rl_titlebar_left_user_agement.setOnClickListener(this);
+    }
+
+    /** The agreement page to show; LoginAgreementUserActivity shows the user agreement instead. */
+    protected String pageUrl() {
+        return "http://203.0.113.10:10104/#/privacyProtocol_and";
     }
 
     @Override
