@@ -164,18 +164,7 @@ public abstract class BaseFragment<P extends BasePresenter> extends Fragment imp
 
     /** Covers getLoadingTargetView() with a hint, or restores it; nothing when there is no target. */
     private void toggleHint(boolean show, boolean progress, String text, View.OnClickListener l) {
-        if (mVaryViewHelper == null) {
-            View target = getLoadingTargetView();
-            if (target == null) {
-                return;
-            }
-            mVaryViewHelper = new VaryViewHelper(target);
-        }
-        if (show) {
-            mVaryViewHelper.showHint(progress, text, l);
-        } else {
-            mVaryViewHelper.restoreView();
-        }
+        mVaryViewHelper = VaryViewHelper.toggle(mVaryViewHelper, getLoadingTargetView(), show, progress, text, l);
     }
 
     /** Inflates the page (usually a data binding) and returns its root. */

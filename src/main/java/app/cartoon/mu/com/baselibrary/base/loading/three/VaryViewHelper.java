@@ -50,6 +50,25 @@ public class VaryViewHelper implements IVaryViewHelper {
         }
     }
 
+    /**
+     * Shows the hint over target, or restores target, through helper, which is made on first use.
+     * Returns the helper to keep; null, with nothing shown, while there is neither helper nor target.
+     */
+    public static VaryViewHelper toggle(VaryViewHelper helper, View target, boolean show, boolean progress, String text, View.OnClickListener l) {
+        if (helper == null) {
+            if (target == null) {
+                return null;
+            }
+            helper = new VaryViewHelper(target);
+        }
+        if (show) {
+            helper.showHint(progress, text, l);
+        } else {
+            helper.restoreView();
+        }
+        return helper;
+    }
+
     /** Shows a centred hint: a spinner when progress, the text when given, clickable when l is set. */
     public void showHint(boolean progress, String text, View.OnClickListener l) {
         LinearLayout layout = new LinearLayout(getContext());
