@@ -9,7 +9,6 @@ import android.app.Dialog;
 import android.content.Intent;
 import android.graphics.drawable.GradientDrawable;
 import android.support.v7.widget.RecyclerView;
-import android.widget.EditText;
 import android.widget.ImageView;
 import android.widget.TextView;
 
@@ -29,7 +28,6 @@ import org.robolectric.shadows.ShadowToast;
 
 import java.util.List;
 
-import standin.backend.BackendServer;
 
 public class CartoonDetailTest extends AppTestBase {
 
@@ -78,11 +76,7 @@ public class CartoonDetailTest extends AppTestBase {
         run(500);
         Activity gate = next();
         assertEquals(LoginByPhoneAcyivityV2.class, gate.getClass());
-        ((EditText) gate.findViewById(R.id.et_mobile)).setText("13800000000");
-        gate.findViewById(R.id.btn_verification_code).performClick();
-        run(1000);
-        ((EditText) gate.findViewById(R.id.et_verification_code)).setText(BackendServer.lastCode("13800000000"));
-        gate.findViewById(R.id.btn_login).performClick();
+        phoneLogin(gate, "13800000000", R.id.btn_login);
         run(1500);
         assertTrue(followed(a));
 

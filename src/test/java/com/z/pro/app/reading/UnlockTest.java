@@ -6,7 +6,6 @@ import static org.junit.Assert.assertTrue;
 import android.app.Activity;
 import android.content.Intent;
 import android.support.v7.widget.RecyclerView;
-import android.widget.EditText;
 
 import com.mu.cartoon.app.R;
 import com.z.pro.app.AppTestBase;
@@ -21,7 +20,6 @@ import com.z.pro.app.ych.mvp.ui.integralnohave.IntegralNoHaveActivity;
 import org.junit.Test;
 import org.robolectric.shadows.ShadowToast;
 
-import standin.backend.BackendServer;
 import standin.backend.Peek;
 
 /** J15 the unlock screen for a points-locked chapter, and J14 the reader it opens. */
@@ -73,11 +71,7 @@ public class UnlockTest extends AppTestBase {
         run(500);
         Activity gate = next();
         assertEquals(LoginByPhoneAcyivityV2.class, gate.getClass());
-        ((EditText) gate.findViewById(R.id.et_mobile)).setText("13800000000");
-        gate.findViewById(R.id.btn_verification_code).performClick();
-        run(1000);
-        ((EditText) gate.findViewById(R.id.et_verification_code)).setText(BackendServer.lastCode("13800000000"));
-        gate.findViewById(R.id.btn_login).performClick();
+        phoneLogin(gate, "13800000000", R.id.btn_login);
         run(2000);
         // the login (event 25) makes the screen ask v8/userIntegral: 100 points, 50 or more unlock the chapter
         assertTrue(unlock.isFinishing());
