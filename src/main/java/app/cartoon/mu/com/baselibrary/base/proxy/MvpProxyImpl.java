@@ -36,7 +36,7 @@ public class MvpProxyImpl<V extends BaseView> implements IMvpProxy {
                     Class<BasePresenter> presenterClass = (Class<BasePresenter>) field.getType();
                     BasePresenter presenter = null;
                     // This needs a public no-arg constructor, and reflection failures here are
-                    // only printed.
+                    // rethrown with their cause.
                     try {
                         //根据注解字段创建对应BasePresenter实例
                         presenter = presenterClass.newInstance();
@@ -47,7 +47,8 @@ public class MvpProxyImpl<V extends BaseView> implements IMvpProxy {
                         field.setAccessible(true);
                         field.set(mView, presenter);
                     } catch (Exception e) {
-                        e.printStackTrace();
+                        throw new RuntimeException("Inject Presenter failed: "
+                                + field.getType().getName(), e);
                     }
                     //检查View和BasePresenter的依赖关系
                     checkView(presenter);
@@ -71,12 +72,12 @@ public class MvpProxyImpl<V extends BaseView> implements IMvpProxy {
 
         // The presenter must directly extend a parameterized type whose first argument is a class.
         // The check passes when an interface that the view class directly implements is that class
-        // or one of its supertypes.
+        // or one of its subtypes.
         boolean isImplements = false;
         //获取mView类型，返回Class实例，然后获取Class实例描述中直接实现的接口
         for (Class viewInterface : mView.getClass().getInterfaces()) {
             //A.isAssignableFrom(B)依赖关系判断，判断B是A的子类或实现A接口（包括接口中接口）为true，否则为false
-            if (viewInterface.isAssignableFrom(presenterView)) {//有直接或间接关系
+            if (presenterView.isAssignableFrom(viewInterface)) {//有直接或间接关系
                 isImplements = true;
             }
         }
