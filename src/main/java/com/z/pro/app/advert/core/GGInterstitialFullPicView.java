@@ -87,6 +87,7 @@ public class GGInterstitialFullPicView {
      */
     public void showInterFullPicView(AdConfigInfo info, RelativeLayout container) {
         mInterFullPicContainer = container;
+        noADSDKs.clear();
         adConfigInfo = info;
         authId = info.getAuthId();
         chapterId = info.getChapterId();
@@ -176,7 +177,16 @@ public class GGInterstitialFullPicView {
             public void onNativeExpressAdLoad(List<TTNativeExpressAd> list) {
                 TLog.i("GGInterstitialFullPicView " + "CSJ--onNativeAdLoad");
                 // Only the first ad is used, which matches the request count of 1 set on the slot.
-                if (list.get(0) == null) {
+                if (list == null || list.isEmpty() || list.get(0) == null) {
+                    if (!hasNextSDK(adConfigInfo.getSkSet().getSkid(), adConfigInfo.getPlaceIdInApp())) {
+                        mInterFullPicContainer.removeAllViews();
+
+                        //隐藏广告位所占高度，位置
+                        ViewGroup.LayoutParams params = mInterFullPicContainer.getLayoutParams();
+                        params.height = 0;
+                        mInterFullPicContainer.setLayoutParams(params);
+                        mInterFullPicContainer.setVisibility(View.GONE);
+                    }
                     return;
                 }
                 TTNativeExpressAd ttNativeExpressAd = list.get(0);
@@ -413,6 +423,13 @@ public class GGInterstitialFullPicView {
                 TLog.i("GGInterstitialFullPicView " + "GDT--onADLoaded");
                 if (list == null || list.isEmpty()) {
                     TLog.i("GGInterstitialFullPicView" + "ads == null || ads.isEmpty()");
+                    if (!hasNextSDK(adConfigInfo.getSkSet().getSkid(), adConfigInfo.getPlaceIdInApp())) {
+                        mInterFullPicContainer.removeAllViews();
+                        ViewGroup.LayoutParams params = mInterFullPicContainer.getLayoutParams();
+                        params.height = 0;
+                        mInterFullPicContainer.setLayoutParams(params);
+                        mInterFullPicContainer.setVisibility(View.GONE);
+                    }
                 } else {
                     // 释放前一个NativeExpressADView的资源
                     if (nativeExpressADView != null) {

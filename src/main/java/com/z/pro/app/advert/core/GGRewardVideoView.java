@@ -60,6 +60,7 @@ public class GGRewardVideoView {
      */
     public void showVideoView(AdConfigInfo adConfigInfo, PlayListener listener) {
         this.listener = listener;
+        noADSDKs.clear();
         // 增加传入参数，authId、chapterId、procId、innerChannelId
         this.adConfigInfo = adConfigInfo;
         // Kept separately so that hasNextSDK can copy them onto each fallback config.
@@ -638,8 +639,9 @@ public class GGRewardVideoView {
 
     /**
      * Records the failed network id before asking for another config, so each network that has
-     * failed for this view is excluded from every later request. For example, after CSJ fails and
-     * then GDT fails, the list holds both ids and only a third network can be chosen. When no
+     * failed in this showVideoView call is excluded from its later fallbacks. For example, after
+     * CSJ fails and then GDT fails, the list holds both ids and only a third network can be
+     * chosen. When no
      * config with an SDK set remains, the listener is told the play failed and this returns false.
      */
     private boolean hasNextSDK(String skid, String placeId) {
