@@ -440,6 +440,16 @@ public class GGTopBannerView {
                 }
                 NativeExpressADView adView = ads.get(0);
                 mTopBannerContainer.removeAllViews();
+                adView.addOnAttachStateChangeListener(new View.OnAttachStateChangeListener() {
+                    @Override
+                    public void onViewAttachedToWindow(View v) {
+                    }
+
+                    @Override
+                    public void onViewDetachedFromWindow(View v) {
+                        ((NativeExpressADView) v).destroy();
+                    }
+                });
                 mTopBannerContainer.addView(adView);
                 // Render runs after the view is attached. Render success or failure is only logged
                 // and does not change reporting.
@@ -512,6 +522,14 @@ public class GGTopBannerView {
                         ViewGroup.LayoutParams.MATCH_PARENT,
                         ViewGroup.LayoutParams.WRAP_CONTENT);
                 lp.addRule(RelativeLayout.CENTER_IN_PARENT);
+                boolean noLeftSDK = hasNextSDK(adcfg.getSkSet().getSkid(), adcfg.getPlaceIdInApp()); // 是否还还有可尝试的sdk
+                if (!noLeftSDK) {
+                    mTopBannerContainer.removeAllViews();
+                    ViewGroup.LayoutParams containerLp = mTopBannerContainer.getLayoutParams();
+                    containerLp.height = 0;
+                    mTopBannerContainer.setLayoutParams(containerLp);
+                    mTopBannerContainer.setVisibility(View.GONE);
+                }
             }
 
             @Override
@@ -549,8 +567,8 @@ public class GGTopBannerView {
             }
         });
         int w = RxDeviceTool_ScreenUtil.getScreenWidth(App.getInstance());
-        // Height is width times 1.44, e.g. 1080 px wide gives 1555 px.
-        int h = (int) (w * 1.44);
+        // Height is width divided by 1.44, e.g. 1080 px wide gives 750 px.
+        int h = (int) (w / 1.44);
         RelativeLayout.LayoutParams lp = new RelativeLayout.LayoutParams(w, h);
         lp.addRule(RelativeLayout.ALIGN_PARENT_TOP);
         // The BD view is added without clearing the container first. Its load is reported from
