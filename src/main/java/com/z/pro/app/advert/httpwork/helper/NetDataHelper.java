@@ -90,7 +90,7 @@ public final class NetDataHelper {
         return instances.data;
     }
 
-    public static boolean updateDataCache(String newData) {
+    public static synchronized boolean updateDataCache(String newData) {
         TLog.i();
         if (newData == null) {
             return false;
