@@ -29,7 +29,7 @@ import okhttp3.Request;
  */
 public class ReportUtil {
     private static final String TAG = "ReportUtil";
-    private static ReportUtil mInfoUtil;
+    private static volatile ReportUtil mInfoUtil;
     private Context mContext;
     private Gson mGson;
 

@@ -33,7 +33,7 @@ import okhttp3.Response;
 public class OkHttpUtil {
     private static final String TAG = "OkHttpUtil";
 
-    private static OkHttpUtil mInstance;
+    private static volatile OkHttpUtil mInstance;
 
     private Context mContext;
     private OkHttpClient mOkHttpClient;
@@ -49,9 +49,18 @@ public class OkHttpUtil {
 
             @Override
             public void saveFromResponse(HttpUrl url, List<Cookie> list) {
-                // The new list replaces whatever was stored for this host. Cookies are keyed by
-                // host only, with no path or expiry matching on load.
-                cookieStore.put(url.host(), list);
+                // The new cookies replace stored ones with the same name, domain and path; others
+                // are kept. Cookies are keyed by host only, with no path or expiry matching on load.
+                List<Cookie> merged = new ArrayList<>(list);
+                List<Cookie> old = cookieStore.get(url.host());
+                if (old != null) {
+                    for (Cookie c : old) {
+                        if (!hasSameCookie(list, c)) {
+                            merged.add(c);
+                        }
+                    }
+                }
+                cookieStore.put(url.host(), merged);
             }
 
             /**
@@ -69,6 +78,16 @@ public class OkHttpUtil {
         mHandler = new Handler(Looper.getMainLooper());
         mGson = new Gson();
         mContext = context;
+    }
+
+    private static boolean hasSameCookie(List<Cookie> list, Cookie cookie) {
+        for (Cookie c : list) {
+            if (c.name().equals(cookie.name()) && c.domain().equals(cookie.domain())
+                    && c.path().equals(cookie.path())) {
+                return true;
+            }
+        }
+        return false;
     }
 
     public static OkHttpUtil getInstance(Context context) {
