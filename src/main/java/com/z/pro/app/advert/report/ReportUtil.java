@@ -101,7 +101,7 @@ public class ReportUtil {
                                     OkHttpUtil.getInstance(mContext).getAsyn(urlIndex, new OkHttpUtil.ResultCallback<String>() {
                                         @Override
                                         public void onError(Request request, Exception e) {
-                                            TLog.i(request.body().toString() + " e.getMessage()=" + e.getMessage());
+                                            TLog.i(request.url() + " e.getMessage()=" + e.getMessage());
                                         }
 
                                         @Override
