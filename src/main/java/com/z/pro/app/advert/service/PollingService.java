@@ -322,7 +322,7 @@ public class PollingService extends PollingIntentService {
                         @Override
                         protected void onSuccees(BaseEntity<IpBean> respInput) throws Exception {
                             TLog.i("" + respInput.getData().getIp());
-                            if (!TextUtils.isEmpty("" + respInput.getData().getIp())) {
+                            if (!TextUtils.isEmpty(respInput.getData().getIp())) {
                                 Message message = new Message();
                                 message.what = 1;
                                 message.obj = "" + respInput.getData().getIp();

@@ -523,7 +523,7 @@ public class EnterActivity extends BaseActivity<EnterPresenter> implements Enter
                         @Override
                         protected void onSuccees(BaseEntity<IpBean> entity) throws Exception {
                             TLog.i("" + entity.getData().getIp());
-                            if (!TextUtils.isEmpty("" + entity.getData().getIp())) {
+                            if (!TextUtils.isEmpty(entity.getData().getIp())) {
                                 Message msg = new Message();
                                 msg.what = 1;
                                 msg.obj = entity.getData().getIp() + "";
