@@ -72,6 +72,7 @@ public abstract class BaseSupportActivity extends SupportActivity {
     @Override
     protected void onDestroy() {
         super.onDestroy();
+        returnHandler.removeCallbacksAndMessages(null);
         hideSoftInput();
         if (this.mWaitPorgressDialog != null) {
             this.hideProgressDialog();
