@@ -19,6 +19,7 @@ public abstract class BaseMVPSupportFragment<P extends BasePresenter, M extends 
         super.onViewCreated(view, savedInstanceState);
         // Runs after super.onViewCreated, so TAG and the wait dialog already exist when attachMV
         // calls the presenter's onStart.
+        if (mPresenter != null) mPresenter.detachMV();
         mPresenter = (P) initPresenter();
         // If the presenter or its model is null, attachMV is skipped and onStart never runs.
         if (null != mPresenter) {
