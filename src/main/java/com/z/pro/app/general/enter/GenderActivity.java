@@ -85,7 +85,7 @@ public class GenderActivity extends BaseActivity<GenderPresenter> implements Vie
     public void onClick(View v) {
         switch (v.getId()) {
             case R.id.iv_commom_gender_boy:
-            case R.id.tv_commen_gendr_boy:
+            case R.id.tv_commen_gender_boy:
                 RxSPTool_PreferenceHelper.write(this, PreferenceKeyConstant.KEY_PREF_NAME, "KEY_FRITST_GENDER", 1);
                 binding.tvCommenGenderBoy.setTextColor(Color.parseColor("#333333"));
                 mPresenter.getFirstIn(requestId, 1, sign);
