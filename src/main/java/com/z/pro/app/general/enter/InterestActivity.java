@@ -151,7 +151,7 @@ public class InterestActivity extends BaseActivity<InterestPresenter> implements
                     // means at least one tag is chosen.
                     interest.deleteCharAt(interest.length() - 1);
                     TLog.e(interest.toString());
-                    // The HUD stays up until upLoadInterestSucess dismisses it.
+                    // The HUD stays up until upLoadInterestSucess or upLoadInterestFalse dismisses it.
                     HudUtil.showHUD(this, "请稍候...");
                     presenter.upLoadInterest(interest.toString(), RequestIDUtils.getRequestID(this));
                 } else {
@@ -211,6 +211,7 @@ public class InterestActivity extends BaseActivity<InterestPresenter> implements
 
     @Override
     public void upLoadInterestFalse(Throwable e) {
+        HudUtil.dismissHud(this);
         ToastUtils.show(this, "上传失败");
     }
 
