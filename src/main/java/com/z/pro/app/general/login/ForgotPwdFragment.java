@@ -217,13 +217,13 @@ public class ForgotPwdFragment extends BaseMVPSupportFragment<GetPwdBackContract
                 if (editable.toString().isEmpty()) {
                     return;
                 }
-                // Only letters and digits are allowed, and the last character is removed on a
-                // mismatch. For example, "abc!" becomes "abc". The delete fires this watcher
-                // again, so pasted "a!b" loses "b", then "!", and ends as "a".
+                // Only letters and digits are allowed; any other characters are removed, e.g.
+                // "a!b" becomes "ab". The change fires this watcher again, which then finds only
+                // valid characters.
                 if (!editable.toString().matches("[A-Za-z0-9]+")) {
                     String temp = editable.toString();
                     showToastMsg("请输入数字或字母");
-                    editable.delete(temp.length() - 1, temp.length());
+                    editable.replace(0, editable.length(), temp.replaceAll("[^A-Za-z0-9]", ""));
                     // Puts the cursor back at the end after the deletion.
                     mEtPassword.setSelection(editable.length());
                 }
@@ -321,10 +321,9 @@ public class ForgotPwdFragment extends BaseMVPSupportFragment<GetPwdBackContract
                 mEtMobile.setText("");
                 break;
             case R.id.iv_show_pwd:
-                // Compares the whole input type with the visible-password variation. The hidden
-                // form also sets the text class bit, so the two values never match.
-                if (mEtPassword.getInputType() != InputType.TYPE_TEXT_VARIATION_VISIBLE_PASSWORD) {
-                    mEtPassword.setInputType(InputType.TYPE_TEXT_VARIATION_VISIBLE_PASSWORD);
+                // Compares the whole input type with the visible-password type.
+                if (mEtPassword.getInputType() != (InputType.TYPE_CLASS_TEXT | InputType.TYPE_TEXT_VARIATION_VISIBLE_PASSWORD)) {
+                    mEtPassword.setInputType(InputType.TYPE_CLASS_TEXT | InputType.TYPE_TEXT_VARIATION_VISIBLE_PASSWORD);
                     mIvShowPwd.setImageResource(R.mipmap.ic_pass_visuable);
                 } else {
                     mEtPassword.setInputType(InputType.TYPE_TEXT_VARIATION_PASSWORD | InputType.TYPE_CLASS_TEXT);

@@ -204,13 +204,13 @@ public class RegisterFragment extends BaseMVPSupportFragment<RegistContract.Regi
                 // Empty text returns early. An empty string never matches "+", so without this the
                 // delete below would run with start index -1.
                 if (s.toString().isEmpty()) return;
-                // On any character outside A-Z, a-z or 0-9, the last character is removed.
-                // Changing the Editable here runs this watcher again, so trailing characters keep
-                // being deleted until the text matches or is empty.
+                // On any character outside A-Z, a-z or 0-9, those characters are removed.
+                // Changing the Editable here runs this watcher again, which then finds only valid
+                // characters or empty text.
                 if (!s.toString().matches("[A-Za-z0-9]+")) {
                     String temp = s.toString();
                     showToastMsg("请输入数字或字母");
-                    s.delete(temp.length() - 1, temp.length());
+                    s.replace(0, s.length(), temp.replaceAll("[^A-Za-z0-9]", ""));
                     // Keeps the cursor at the end after the deletion.
                     mEtPassword.setSelection(s.length());
                 }
@@ -243,8 +243,8 @@ public class RegisterFragment extends BaseMVPSupportFragment<RegistContract.Regi
             case com.mu.cartoon.app.R.id.iv_show_pwd:
                 // Compares the exact input type, so any other type counts as hidden and the next
                 // tap reveals the password.
-                if (mEtPassword.getInputType() != InputType.TYPE_TEXT_VARIATION_VISIBLE_PASSWORD) {
-                    mEtPassword.setInputType(InputType.TYPE_TEXT_VARIATION_VISIBLE_PASSWORD);
+                if (mEtPassword.getInputType() != (InputType.TYPE_CLASS_TEXT | InputType.TYPE_TEXT_VARIATION_VISIBLE_PASSWORD)) {
+                    mEtPassword.setInputType(InputType.TYPE_CLASS_TEXT | InputType.TYPE_TEXT_VARIATION_VISIBLE_PASSWORD);
                     mIvShowPwd.setImageResource(com.mu.cartoon.app.R.mipmap.ic_pass_visuable);
                 } else {
                     mEtPassword.setInputType(InputType.TYPE_CLASS_TEXT | InputType.TYPE_TEXT_VARIATION_PASSWORD);
