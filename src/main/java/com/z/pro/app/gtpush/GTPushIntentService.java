@@ -57,10 +57,20 @@ public class GTPushIntentService extends GTIntentService {
     private Intent intent;
     private TaskStackBuilder stackBuilder;
     private JSONObject rootJson;
+    private Context mReceiverContext;
 
     @Override
     public void onReceiveServicePid(Context context, int pid) {
         TLog.d("GTPushIntentServiceonReceiveServicePid -> " + pid);
+    }
+
+    @Override
+    public void onDestroy() {
+        if (mReceiverContext != null) {
+            mReceiverContext.unregisterReceiver(mBroadcastReceiver);
+            mReceiverContext = null;
+        }
+        super.onDestroy();
     }
 
     /**
@@ -108,7 +118,7 @@ public class GTPushIntentService extends GTIntentService {
     @Override
     public void onReceiveMessageData(Context context, GTTransmitMessage msg) {
         // Acknowledges receipt, parses the payload into rootJson and then calls sendNotification
-        // whether or not parsing succeeded. On failure, rootJson is left as it was.
+        // only if parsing succeeded.
         Log.e(TAG, "onReceiveMessageData方法收到推送");
         String appid = msg.getAppid();
 
@@ -128,6 +138,7 @@ public class GTPushIntentService extends GTIntentService {
 
         if (payload == null) {
             TLog.e("GTPushIntentService" + "receiver payload = null");
+            return;
         } else {
             String data = "";
             try {
@@ -143,6 +154,7 @@ public class GTPushIntentService extends GTIntentService {
                 }
             } catch (Exception e) {
                 e.printStackTrace();
+                return;
             }
 
         }
@@ -341,7 +353,10 @@ public class GTPushIntentService extends GTIntentService {
         IntentFilter filter = new IntentFilter();
         filter.addAction(BROADCAST_ACTION_DETAIL);
         filter.addAction(BROADCAST_ACTION);
-        context.registerReceiver(mBroadcastReceiver, filter);
+        if (mReceiverContext == null) {
+            context.registerReceiver(mBroadcastReceiver, filter);
+            mReceiverContext = context;
+        }
         try {
             NotificationManager notificationManager = (NotificationManager) context.getSystemService(Context.NOTIFICATION_SERVICE);
             //android8.0渠道
@@ -386,6 +401,8 @@ public class GTPushIntentService extends GTIntentService {
                 case 3:
                     intent = new Intent(BROADCAST_ACTION);
                     break;
+                default:
+                    return;
             }
 //设置通知的点击事件
             PendingIntent pendingIntent = PendingIntent.getBroadcast(context, 0, intent, PendingIntent.FLAG_UPDATE_CURRENT);
