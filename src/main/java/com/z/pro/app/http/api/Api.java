@@ -564,7 +564,7 @@ public interface Api {
     Observable<BaseEntity<Session>> unionLogin(@Field("type") int type, @Field("code") String code, @Field("openid") String openid, @Field("access_token") String access_token);
 
     @FormUrlEncoded
-    @POST("v8/rhomepage")
+    @POST("{version}/rhomepage")
     Observable<BaseEntity<HomeNetDataBean>> getHomeData( @Path("version") String userId, @Field("requestid") String requestid);
 
     @FormUrlEncoded
