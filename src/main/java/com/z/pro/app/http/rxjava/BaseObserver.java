@@ -59,8 +59,8 @@ public abstract class BaseObserver<T> implements Observer<BaseEntity<T>> {
     }
 
     /**
-     * Any Throwable outside the four handled groups matches no branch, so onFailure is not called
-     * for it.
+     * Any Throwable outside the four handled groups is reported to onFailure with code 1003 and a
+     * generic network message.
      */
     @Override
     public void onError(Throwable e) {
@@ -177,6 +177,10 @@ public abstract class BaseObserver<T> implements Observer<BaseEntity<T>> {
                 // Parse failures use code 1001.
                 ApiException apiException = new ApiException(1001);
                 apiException.setDisplayMessage("解析错误");
+                onFailure(apiException, true);
+            } else {
+                ApiException apiException = new ApiException(1003);
+                apiException.setDisplayMessage("网络错误");
                 onFailure(apiException, true);
             }
         } catch (Exception e1) {
