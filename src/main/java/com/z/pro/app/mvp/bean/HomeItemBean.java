@@ -65,7 +65,7 @@ public class HomeItemBean implements MultiItemEntity, Serializable {
         return itemType;
     }
 
-    public static class ItemContentListBean {
+    public static class ItemContentListBean implements Serializable {
 
         /**
          * imageUrl :
