@@ -32,7 +32,7 @@ public class GetPwdBackModel implements GetPwdBackContract.IGetPwdBackModel {
         map.put("password", "" + password);
         map.put("msgCode", "" + msgCode);
         Api serverApi = RetrofitCreateHelper.createApi(Api.class,
-                "http://api.example/app/", map);
+                "https://api.example/app/", map);
         return serverApi.getPwdBack(userName,password,msgCode)
                 .compose(RxHelper.rxSchedulerHelper());
     }
