@@ -255,7 +255,6 @@ public class ChapterReadPresenter extends ChapterReadContract.ChapterReadPresent
 
             @Override
             protected void onFailure(ApiException e, boolean isNetWorkError) throws Exception {
-                isLoading = false;
 
             }
         });
@@ -280,7 +279,6 @@ public class ChapterReadPresenter extends ChapterReadContract.ChapterReadPresent
 
             @Override
             protected void onFailure(ApiException e, boolean isNetWorkError) throws Exception {
-                isLoading = false;
 
                 // Matched exactly against the server message. Any other failure text is ignored.
                 if (e.getDisplayMessage().equals("no login")) {
@@ -314,7 +312,6 @@ public class ChapterReadPresenter extends ChapterReadContract.ChapterReadPresent
 
             @Override
             protected void onFailure(ApiException e, boolean isNetWorkError) throws Exception {
-                isLoading = false;
             }
         });
     }
@@ -482,7 +479,6 @@ public class ChapterReadPresenter extends ChapterReadContract.ChapterReadPresent
 
             @Override
             protected void onFailure(ApiException e, boolean isNetWorkError) throws Exception {
-                isLoading = false;
 
             }
         });
