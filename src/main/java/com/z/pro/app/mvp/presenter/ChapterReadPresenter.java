@@ -346,12 +346,12 @@ public class ChapterReadPresenter extends ChapterReadContract.ChapterReadPresent
                 .subscribe(new Consumer<IntegralOperateBean>() {
                     @Override
                     public void accept(IntegralOperateBean bean) throws Exception {
-                        mIView.getIntegralOperateSuccess(bean);
+                        if (mIView != null) mIView.getIntegralOperateSuccess(bean);
                     }
                 }, new Consumer<Throwable>() {
                     @Override
                     public void accept(Throwable throwable) throws Exception {
-                        mIView.getIntegralOperateFalse(throwable.getMessage());
+                        if (mIView != null) mIView.getIntegralOperateFalse(throwable.getMessage());
                     }
                 });
 
@@ -366,12 +366,12 @@ public class ChapterReadPresenter extends ChapterReadContract.ChapterReadPresent
                 .subscribe(new Consumer<IntegralOperateBean>() {
                     @Override
                     public void accept(IntegralOperateBean bean) throws Exception {
-                        mIView.getIntegralOperateSuccess(bean);
+                        if (mIView != null) mIView.getIntegralOperateSuccess(bean);
                     }
                 }, new Consumer<Throwable>() {
                     @Override
                     public void accept(Throwable throwable) throws Exception {
-                        mIView.getIntegralOperateFalse(throwable.getMessage());
+                        if (mIView != null) mIView.getIntegralOperateFalse(throwable.getMessage());
                     }
                 });
 
@@ -383,12 +383,12 @@ public class ChapterReadPresenter extends ChapterReadContract.ChapterReadPresent
                 .subscribe(new Consumer<BaseResponse>() {
                     @Override
                     public void accept(BaseResponse bean) throws Exception {
-                        mIView.updateFavorites();
+                        if (mIView != null) mIView.updateFavorites();
                     }
                 }, new Consumer<Throwable>() {
                     @Override
                     public void accept(Throwable throwable) throws Exception {
-                        mIView.showToast(throwable.getMessage());
+                        if (mIView != null) mIView.showToast(throwable.getMessage());
                     }
                 });
     }
@@ -401,12 +401,12 @@ public class ChapterReadPresenter extends ChapterReadContract.ChapterReadPresent
                 .subscribe(new Consumer<MenuDetailResponse>() {
                     @Override
                     public void accept(MenuDetailResponse bean) throws Exception {
-                        mIView.showMenuDetailSuccess(bean);
+                        if (mIView != null) mIView.showMenuDetailSuccess(bean);
                     }
                 }, new Consumer<Throwable>() {
                     @Override
                     public void accept(Throwable throwable) throws Exception {
-                        mIView.showToast(throwable.getMessage());
+                        if (mIView != null) mIView.showToast(throwable.getMessage());
                     }
                 });
 
@@ -420,12 +420,12 @@ public class ChapterReadPresenter extends ChapterReadContract.ChapterReadPresent
                     @Override
                     public void accept(IntegralOperateBean bean) throws Exception {
                         // comeType is passed back so the view can tell which operation succeeded.
-                        mIView.showIntegralOperateSuccess(comeType, bean);
+                        if (mIView != null) mIView.showIntegralOperateSuccess(comeType, bean);
                     }
                 }, new Consumer<Throwable>() {
                     @Override
                     public void accept(Throwable throwable) throws Exception {
-                        mIView.getIntegralOperateFalse(throwable.getMessage());
+                        if (mIView != null) mIView.getIntegralOperateFalse(throwable.getMessage());
                     }
                 });
 
@@ -437,12 +437,12 @@ public class ChapterReadPresenter extends ChapterReadContract.ChapterReadPresent
                 .subscribe(new Consumer<IntegralOperateBean>() {
                     @Override
                     public void accept(IntegralOperateBean bean) throws Exception {
-                        mIView.getIntegralOperateSuccess(bean);
+                        if (mIView != null) mIView.getIntegralOperateSuccess(bean);
                     }
                 }, new Consumer<Throwable>() {
                     @Override
                     public void accept(Throwable throwable) throws Exception {
-                        mIView.getIntegralOperateFalse(throwable.getMessage());
+                        if (mIView != null) mIView.getIntegralOperateFalse(throwable.getMessage());
                     }
                 });
     }

@@ -247,12 +247,14 @@ public class ChapterReadPresenterV2 extends ChapterReadContractV2.ChapterReadPre
         mIModel.getIntegralOperate(uid, token).subscribe(new Consumer<IntegralOperateBean>() {
             @Override
             public void accept(IntegralOperateBean integralOperateBean) throws Exception {
-                mIView.getIntegralOperateSuccess(integralOperateBean);
+                if (null != mIView)
+                    mIView.getIntegralOperateSuccess(integralOperateBean);
             }
         }, new Consumer<Throwable>() {
             @Override
             public void accept(Throwable throwable) throws Exception {
-                mIView.getIntegralOperateFalse(throwable.getMessage());
+                if (null != mIView)
+                    mIView.getIntegralOperateFalse(throwable.getMessage());
             }
         });
     }
@@ -294,12 +296,14 @@ public class ChapterReadPresenterV2 extends ChapterReadContractV2.ChapterReadPre
         mIModel.wfavorites(cartoonId, userId, token).subscribe(new Consumer<BaseResponse>() {
             @Override
             public void accept(BaseResponse baseResponse) throws Exception {
-                mIView.updateFavorites();
+                if (null != mIView)
+                    mIView.updateFavorites();
             }
         }, new Consumer<Throwable>() {
             @Override
             public void accept(Throwable throwable) throws Exception {
-                mIView.showToast(throwable.getMessage());
+                if (null != mIView)
+                    mIView.showToast(throwable.getMessage());
             }
         });
     }
@@ -357,12 +361,14 @@ public class ChapterReadPresenterV2 extends ChapterReadContractV2.ChapterReadPre
         mIModel.getMenuDetail(cartoonId, cartoonIds, chapterId, token, dttype, version, app, sign).subscribe(new Consumer<MenuDetailResponse>() {
             @Override
             public void accept(MenuDetailResponse menuDetailResponse) throws Exception {
-                mIView.showMenuDetailSuccess(menuDetailResponse);
+                if (null != mIView)
+                    mIView.showMenuDetailSuccess(menuDetailResponse);
             }
         }, new Consumer<Throwable>() {
             @Override
             public void accept(Throwable throwable) throws Exception {
-                mIView.showToast(throwable.getMessage());
+                if (null != mIView)
+                    mIView.showToast(throwable.getMessage());
             }
         });
     }
