@@ -95,9 +95,14 @@ public class ClassificationPresenter extends ClassificationContract.Classificati
 
             @Override
             protected void onFailure(ApiException t, boolean isNetWorkError) throws Exception {
-                // Only network errors reach the view. Other API failures are silent.
+                if (page == 1) {
+                    mIView.loadingHide();
+                }
+                // Network errors show the load-more error. Other API failures show their message.
                 if (isNetWorkError) {
                     mIView.showLoadMoreError();
+                } else {
+                    mIView.showToast(t.getMessage());
                 }
 
             }
