@@ -62,7 +62,7 @@ public class ComicDetailDesPresenter extends ComicDetailDesContract.ComicDetailD
             protected void onFailure(ApiException t, boolean isNetWorkError) throws Exception {
                 isLoading= false;
                 // Only network errors reach the view. Other API errors just clear isLoading.
-                if (isNetWorkError){
+                if (isNetWorkError && mIView != null){
                     mIView.showNetworkError();
                 }
             }
@@ -91,7 +91,7 @@ public class ComicDetailDesPresenter extends ComicDetailDesContract.ComicDetailD
             @Override
             protected void onFailure(ApiException t, boolean isNetWorkError) throws Exception {
                 isLoading= false;
-                if (isNetWorkError){
+                if (isNetWorkError && mIView != null){
                     mIView.showNetworkError();
                 }
             }
@@ -100,12 +100,15 @@ public class ComicDetailDesPresenter extends ComicDetailDesContract.ComicDetailD
 
     @Override
     public void getCommentList(final int comicid, int pagenum, int pagesize) {
-        mIModel.getCommentList(comicid, pagenum, pagesize).subscribe(new Consumer<CommentListResponse>() {
+        Disposable disposable = mIModel.getCommentList(comicid, pagenum, pagesize).subscribe(new Consumer<CommentListResponse>() {
             @Override
             public void accept(CommentListResponse commentListResponse) throws Exception {
                 // getData() must be non-null here, because its total count is read for the log
                 // before the view receives the response.
                 Log.e("TAG","获取成功列表数据:"+commentListResponse.getData().getTotalCount());
+                if (mIView == null) {
+                    return;
+                }
                 mIView.updataCommentList(commentListResponse);
             }
         }, new Consumer<Throwable>() {
@@ -113,16 +116,20 @@ public class ComicDetailDesPresenter extends ComicDetailDesContract.ComicDetailD
             public void accept(Throwable throwable) throws Exception {
                 Log.e("TAG","获取失败列表数据:"+throwable.getMessage());
                 // getMessage() may be null, and that null is what the view is shown.
+                if (mIView == null) {
+                    return;
+                }
                 mIView.showMessage(throwable.getMessage());
             }
         });
+        mRxManager.register(disposable);
     }
 
     @Override
     public void price(int comic_id, final int chapter_id, int account, final int position) {
         // position is sent with the request and also passed back to priceSuccess with the server's
         // message.
-        mIModel.price(comic_id,chapter_id,account,position).subscribe(new Consumer<BaseResponse>() {
+        Disposable disposable = mIModel.price(comic_id,chapter_id,account,position).subscribe(new Consumer<BaseResponse>() {
             @Override
             public void accept(BaseResponse baseResponse) throws Exception {
                 mIView.priceSuccess(baseResponse.getMsg(),position);
@@ -133,5 +140,6 @@ public class ComicDetailDesPresenter extends ComicDetailDesContract.ComicDetailD
                 mIView.showMessage(throwable.getMessage());
             }
         });
+        mRxManager.register(disposable);
     }
 }
