@@ -70,7 +70,7 @@ public class ContentsPresenter extends ContentsContract.ContentsPresenter {
             @Override
             protected void onFailure(ApiException t, boolean isNetWorkError) throws Exception {
                 isLoading = false;
-                if (isNetWorkError) {
+                if (isNetWorkError && mIView != null) {
                     mIView.showNetworkError();
                 }
             }
@@ -106,7 +106,7 @@ public class ContentsPresenter extends ContentsContract.ContentsPresenter {
             @Override
             protected void onFailure(ApiException t, boolean isNetWorkError) throws Exception {
                 isLoading = false;
-                if (isNetWorkError) {
+                if (isNetWorkError && mIView != null) {
                     mIView.showNetworkError();
                 }
             }
@@ -136,7 +136,7 @@ public class ContentsPresenter extends ContentsContract.ContentsPresenter {
             @Override
             protected void onFailure(ApiException t, boolean isNetWorkError) throws Exception {
                 isLoading = false;
-                if (isNetWorkError) {
+                if (isNetWorkError && mIView != null) {
                     mIView.showNetworkError();
                 }
             }
