@@ -31,6 +31,11 @@ public class GenderPresenter extends GenderContract.GenderPresenter {
                 Log.e("TAG","成功");
                 TLog.e("getFirstIn()");
             }
+        }, new Consumer<Throwable>() {
+            @Override
+            public void accept(Throwable throwable) throws Exception {
+                Log.e("TAG", "getFirstIn failed", throwable);
+            }
         });
 
     }
@@ -42,6 +47,11 @@ public class GenderPresenter extends GenderContract.GenderPresenter {
             @Override
             public void accept(BaseResponse baseResponse) throws Exception {
                 mIView.onSuccess();
+            }
+        }, new Consumer<Throwable>() {
+            @Override
+            public void accept(Throwable throwable) throws Exception {
+                Log.e("TAG", "getLogRecord failed", throwable);
             }
         });
     }
