@@ -66,9 +66,10 @@ public class LoginPresenter extends LoginContract.LoginPresenter {
 			@Override
 			protected void onFailure(ApiException e, boolean isNetWorkError) throws Exception {
 				isLoading = false;
-				// Only network errors reach the view; other API failures just clear the flag.
+				// Network errors reach the view; other API failures show the wrong-password toast.
 				if (isNetWorkError) {
 					mIView.showNetworkError();
+				} else {
 					ToastUtils.show(App.getInstance(), "密码错误");
 				}
 			}
@@ -201,7 +202,6 @@ public class LoginPresenter extends LoginContract.LoginPresenter {
 
 					@Override
 					protected void onFailure(ApiException e, boolean isNetWorkError) throws Exception {
-						isLoading = false;
 					}
 				});
 	}
