@@ -106,7 +106,7 @@ public class LogoutPresenter extends LogoutContract.LogoutPresenter {
 				}, new Consumer<Throwable>() {
 					@Override
 					public void accept(Throwable throwable) throws Exception {
-						Log.e("TAG", throwable.getMessage());
+						Log.e("TAG", String.valueOf(throwable.getMessage()));
 					}
 				});
 	}

@@ -33,7 +33,7 @@ public class IntegralDetailPresenter extends IntegralDetailContract.IntegralDeta
         }, new Consumer<Throwable>() {
             @Override
             public void accept(Throwable throwable) throws Exception {
-                Log.e("TAG", throwable.getMessage());
+                Log.e("TAG", String.valueOf(throwable.getMessage()));
             }
         });
     }
@@ -50,7 +50,7 @@ public class IntegralDetailPresenter extends IntegralDetailContract.IntegralDeta
         }, new Consumer<Throwable>() {
             @Override
             public void accept(Throwable throwable) throws Exception {
-                Log.e("TAG", throwable.getMessage());
+                Log.e("TAG", String.valueOf(throwable.getMessage()));
             }
         });
     }
