@@ -35,11 +35,15 @@ public class NewCartoonPresenter extends BasePresenter<NewCartoonContract.View, 
 
 	@Override
 	public void wfavorites(int shortUrl, int type, String token) {
-		// Only a success consumer is given, so the view is told on success only.
+		// The view is told on success only; a failure is consumed without notifying it.
 		getModel().wfavorites(shortUrl, type, token).subscribe(new Consumer<BaseEntity>() {
 			@Override
 			public void accept(BaseEntity baseEntity) throws Exception {
 				getView().updateFavorites();
+			}
+		}, new Consumer<Throwable>() {
+			@Override
+			public void accept(Throwable throwable) throws Exception {
 			}
 		});
 	}
