@@ -51,6 +51,9 @@ public class RanklistPresenter extends RanklistContract.RanklistPresenter {
             protected void onFailure(ApiException e, boolean isNetWorkError) throws Exception {
                 // Every failure, network or not, shows the network-error state.
                 isLoading = false;
+                if (mIView == null) {
+                    return;
+                }
                 mIView.showNetworkError();
             }
 
