@@ -61,6 +61,8 @@ public class RegistPresenter extends RegistContract.RegistPresenter {
 				isLoading = false;
 				if (isNetWorkError) {
 					mIView.showNetworkError();
+				} else {
+					mIView.showNetworkError();
 				}
 			}
 		});
