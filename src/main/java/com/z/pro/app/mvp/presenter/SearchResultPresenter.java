@@ -52,11 +52,13 @@ public class SearchResultPresenter extends SearchResultContract.MallSearchResult
         mIModel.getList(token,userId,page).subscribe(new Consumer<SearchResultBean>() {
             @Override
             public void accept(SearchResultBean searchResultBean)throws Exception {
+                if (mIView == null) return;
                 mIView.updateContentList(searchResultBean);
             }
         }, new Consumer<Throwable>() {
             @Override
             public void accept(Throwable throwable)throws Exception {
+                if (mIView == null) return;
                 mIView.showNetworkError();
             }
         });
