@@ -84,12 +84,13 @@ public class SuggestionPresenter extends SuggestionContract.SuggestionPresenter 
 
             @Override
             protected void onFailure(ApiException e, boolean isNetWorkError) throws Exception {
+                if (mIView == null) return;
                 mIView.showImgError();
             }
 
             @Override
             public void onSubscribe(Disposable d) {
-
+                mRxManager.register(d);
             }
         });
     }
