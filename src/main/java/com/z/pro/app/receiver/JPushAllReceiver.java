@@ -29,8 +29,8 @@ import org.json.JSONException;
 import org.json.JSONObject;
 
 /**
- * Dispatches JPush broadcasts by action. Every branch runs inside one try, so any exception ends
- * handling of that broadcast quietly, including activities that have not started yet.
+ * Dispatches JPush broadcasts by action. Every branch runs inside one try, so any exception is logged
+ * and ends handling of that broadcast, including activities that have not started yet.
  */
 public class JPushAllReceiver extends BroadcastReceiver {
     private static final String TAG = "jiguang";
@@ -159,7 +159,7 @@ public class JPushAllReceiver extends BroadcastReceiver {
                 Log.d(TAG, "[JPushAllReceiver] Unhandled intent - " + intent.getAction());
             }
         } catch (Exception e) {
-
+            Log.e(TAG, "[JPushAllReceiver] Failed to handle " + intent.getAction(), e);
         }
 
     }
