@@ -120,6 +120,9 @@ public class ReadADTimerService extends Service {
 	public void onDestroy() {
 		super.onDestroy();
 		Log.i(TAG, "TimeService->onDestroy");
+		if (timer != null) {
+			timer.cancel();
+		}
 	}
 
 }
