@@ -359,6 +359,7 @@ public class CollectFragment
     public void onDestroyView() {
         super.onDestroyView();
         EventBusActivityScope.getDefault(_mActivity).unregister(this);
+        EventBus.getDefault().unregister(this);
     }
 
     @Override
@@ -377,8 +378,8 @@ public class CollectFragment
             if(loadingView.getParent() != null){
                 ((ViewGroup)loadingView.getParent()).removeView(loadingView);
                 Log.e("TAG", "loadingView.getParent()值不为空：" + loadingView.getParent());
-                mAdapter.setEmptyView(loadingView);
             }
+            mAdapter.setEmptyView(loadingView);
             mPresenter.getCollect(requestid);
         }else {
             Log.e("TAG", "没有登录了");
@@ -433,8 +434,8 @@ public class CollectFragment
         mAdapter.removeAllHeaderView();
         if (list.size() == 0) {
             //无数据显示加载的图片
-            showNoData();
             changeLayoutManager(true);
+            showNoData();
 
         }else {
             // changeLayoutManager swaps in a new adapter, so setNewData has to come after it or
