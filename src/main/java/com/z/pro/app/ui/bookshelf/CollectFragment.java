@@ -408,9 +408,7 @@ public class CollectFragment
     public void onLoadMoreRequested()
     {
         TLog.i("onLoadMoreRequested()");
-        // The previous load-more state is completed before the next page is requested. isEquals,
-        // last set by updateContentList, is handed back to the presenter.
-        mAdapter.loadMoreComplete();
+        // isEquals, last set by updateContentList, is handed back to the presenter.
         mPresenter.getMoreCollect(requestid,isEquals);
     }
 
@@ -525,6 +523,7 @@ public class CollectFragment
         }else {
             TLog.e("收藏更新了");
             mAdapter.addData(list);
+            mAdapter.loadMoreComplete();
         }
 
     }

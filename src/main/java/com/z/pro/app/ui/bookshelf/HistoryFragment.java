@@ -453,8 +453,6 @@ public class HistoryFragment extends BaseRecycleFragment<HistoryContract.History
     @Override
     public void onLoadMoreRequested() {
         TLog.i("onLoadMoreRequested()");
-        // Resets the footer state before the next page is requested.
-        mAdapter.loadMoreComplete();
 
         TLog.e("onLoadMoreRequested()");
         mPresenter.getMoreHistory(requestid);
@@ -541,6 +539,7 @@ public class HistoryFragment extends BaseRecycleFragment<HistoryContract.History
         }else{
             TLog.e("mAdapter.getData().size() != 0");
         mAdapter.addData(cartoonBooks);
+        mAdapter.loadMoreComplete();
         }
     }
 
