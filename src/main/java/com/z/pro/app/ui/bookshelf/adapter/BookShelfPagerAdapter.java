@@ -41,15 +41,28 @@ public class BookShelfPagerAdapter extends FragmentPagerAdapter{
 			if(position == 0){
 				HistoryFragment fragment = HistoryFragment.newInstance();
 				// Each created page is also stored as an EditInterf so the host can drive edit
-				// mode on it. Inserting at index position needs at least that many entries already
-				// in the list.
-				mInterfs.add(position,fragment);
+				// mode on it. The entry is stored at index position, and the list is padded as needed.
+				setInterf(position,fragment);
 				return fragment;
 			}else{
 				CollectFragment fragment = CollectFragment.newInstance();
-				mInterfs.add(position,fragment);
+				setInterf(position,fragment);
 				return fragment;
 			}
+		}
+
+		@Override
+		public Object instantiateItem(ViewGroup container, int position) {
+			Object item = super.instantiateItem(container, position);
+			setInterf(position, (EditInterf) item);
+			return item;
+		}
+
+		private void setInterf(int position, EditInterf interf) {
+			while (mInterfs.size() <= position) {
+				mInterfs.add(null);
+			}
+			mInterfs.set(position, interf);
 		}
 
 		@Override

@@ -33,7 +33,7 @@ public class ComicDetailPagerAdapter extends FragmentPagerAdapter {
      */
     private Context mContext;
     /**
-     * Pages registered as BackToTopInterf, in the order getItem creates them.
+     * Pages registered as BackToTopInterf, each at its page index.
      */
     private List<BackToTopInterf> mInterfs;
     /**
@@ -61,9 +61,9 @@ public class ComicDetailPagerAdapter extends FragmentPagerAdapter {
                     mItms.get(position).getRefer(),
                     mItms.get(position).getRate(),
                     mItms.get(position).getCate());
-            // Inserts at the page index, so with two pages the description ends up at index 0 and
-            // the contents at index 1.
-            mInterfs.add(position,fragment);
+            // Stored at the page index, so with two pages the description ends up at index 0 and
+            // the contents at index 1. The list is padded as needed.
+            setInterf(position,fragment);
             return fragment;
         }else {
             ComicContentsFragment fragment=ComicContentsFragment.newInstance(
@@ -74,9 +74,23 @@ public class ComicDetailPagerAdapter extends FragmentPagerAdapter {
                     mItms.get(position).getRefer(),
                     mItms.get(position).getRate(),
                     mItms.get(position).getCate());
-            mInterfs.add(position,fragment);
+            setInterf(position,fragment);
             return fragment;
         }
+    }
+
+    @Override
+    public Object instantiateItem(ViewGroup container, int position) {
+        Object item = super.instantiateItem(container, position);
+        setInterf(position, (BackToTopInterf) item);
+        return item;
+    }
+
+    private void setInterf(int position, BackToTopInterf interf) {
+        while (mInterfs.size() <= position) {
+            mInterfs.add(null);
+        }
+        mInterfs.set(position, interf);
     }
 
     @Override
