@@ -1,6 +1,7 @@
 package com.z.pro.app.ui.bookshelf.adapter;
 
 import android.app.Activity;
+import android.content.res.ColorStateList;
 import android.graphics.Color;
 import android.util.Log;
 import android.view.View;
@@ -8,6 +9,7 @@ import android.widget.FrameLayout;
 import android.widget.ImageView;
 import android.widget.LinearLayout;
 import android.widget.RelativeLayout;
+import android.widget.TextView;
 
 import com.bumptech.glide.Glide;
 import com.bumptech.glide.load.resource.bitmap.RoundedCorners;
@@ -36,6 +38,7 @@ public class HistoryAdapter extends BaseQuickAdapter<CartoonBook, BaseViewHolder
      * 广告 渠道
      */
     private String channelIdInApp;
+    private ColorStateList sumDefaultColors;
 
     public HistoryAdapter(int layoutResId, int type, Activity context) {
         super(layoutResId);
@@ -257,12 +260,17 @@ public class HistoryAdapter extends BaseQuickAdapter<CartoonBook, BaseViewHolder
                     helper.setText(R.id.tv_read_mode, "未看");
                 }
                 helper.setText(R.id.tv_sum, item.getTotal_chapter() + "话");
-                // Only if_update 1 changes the total's text colour.
+                TextView tvSum = helper.getView(R.id.tv_sum);
+                if (sumDefaultColors == null) {
+                    sumDefaultColors = tvSum.getTextColors();
+                }
+                // if_update 1 turns the total orange and 0 restores its layout colour.
                 if (item.getIf_update() == 1) {
                     helper.setVisible(R.id.iv_sum_img, true);
                     helper.setTextColor(R.id.tv_sum,Color.parseColor("#ff6d00"));
                 } else if (item.getIf_update() == 0) {
                     helper.setVisible(R.id.iv_sum_img, false);
+                    tvSum.setTextColor(sumDefaultColors);
                 }
                 helper.setText(R.id.tv_title, item.getCartoon_name());
 
