@@ -141,7 +141,7 @@ public class ClassificationComicAdapter extends BaseMultiItemQuickAdapter<Cartoo
                 // the holder position. Otherwise the container is left as it is.
                 if (null == tag || (Integer) tag != helper.getPosition()) {
                     TLog.i("tag----" + tag + " helper.getPosition()----" + helper.getPosition());
-                    rlAd.setTag(R.id.chapter_container, helper.getPosition());
+                    rlAd.setTag(R.id.rl_classificationcartoon_ad, helper.getPosition());
                     new GGFeedView(mContext).showFeedView(adConfigInfo, rlAd);
                 } else{
                     TLog.i("tag----" + tag + " helper.getPosition()----" + helper.getPosition());
@@ -175,19 +175,19 @@ public class ClassificationComicAdapter extends BaseMultiItemQuickAdapter<Cartoo
             helper.setVisible(R.id.tv_top_hint, false);
             helper.setText(R.id.tv_popularity_hint, item.getPopularity());
         }
-        // An empty cover URL clears any pending load and returns early. Subtitle, author, title,
-        // description and click listener then keep what the recycled view last showed.
+        // An empty cover URL clears any pending load and skips loading a cover. Subtitle, author,
+        // title, description and click listener are still bound below.
         if (TextUtils.isEmpty(item.getCover_img())) {
             GlideApp.with(mContext).clear(imageView);
             imageView.setTag(R.id.iv_classificationcartoon_img, helper.getPosition());
-            return;
+        } else {
+            // This tag is written only in the empty-cover path. A differing position means a load for
+            // another row may still target this view, so it is cleared first.
+            if (null != tag && (Integer) tag != helper.getPosition()) {
+                GlideApp.with(mContext).clear(imageView);
+            }
+            setPhotoViewImageByUrl(imageView, item.getCover_img(), helper.getPosition());
         }
-        // This tag is written only in the empty-cover path. A differing position means a load for
-        // another row may still target this view, so it is cleared first.
-        if (null != tag && (Integer) tag != helper.getPosition()) {
-            GlideApp.with(mContext).clear(imageView);
-        }
-        setPhotoViewImageByUrl(imageView, item.getCover_img(), helper.getPosition());
         // if_finish 1 shows the chapter reached in blue, and 2 shows the full total in orange. Any
         // other value leaves the subtitle untouched.
         if (item.getIf_finish() == 1) {
