@@ -69,16 +69,23 @@ public class SelectDownLoadActivity extends BaseActivity<SelectDownloadPresenter
     @Subscribe(threadMode = ThreadMode.MAIN)
     public void onEventComming(EventCenter eventCenter) {
         switch (eventCenter.getEventCode()) {
-            // Event 19 reloads the list. The status-5 marks are replaced with the new data, so the
-            // count, size and select-all icon are reset to match.
+            // Event 19 reloads the list. The status-5 marks are cleared and then replaced with the
+            // new data, so the count, size and select-all icon are reset to match.
             case 19:
+                for (int i = 0; i < mAdapter.getData().size(); i++) {
+                    if (mAdapter.getData().get(i).getStatus() == 5) {
+                        mAdapter.getData().get(i).setStatus(3);
+                    }
+                }
+                mAdapter.notifyDataSetChanged();
                 presenter.getListData(String.valueOf(id));
                 selectCount = 0;
                 totalSize = 0;
                 binding.tvTotalCount.setText("已选择" + 0 + "话");
                 binding.tvTotalSize.setText("共0.00M");
-                binding.tvStorage.setText("可用空间" + getStorage() + "G");
+                binding.tvStorage.setText("可用空间" + getStorage());
                 binding.ivSelect.setImageResource(R.drawable.foot_unselected);
+                binding.ivDownload.setImageResource(R.drawable.download_logo_gray);
                 break;
         }
     }
@@ -95,7 +102,7 @@ public class SelectDownLoadActivity extends BaseActivity<SelectDownloadPresenter
         binding.llDownload.setOnClickListener(this);
         binding.llSelect.setOnClickListener(this);
         binding.rlSort.setOnClickListener(this);
-        binding.tvStorage.setText("可用空间" + getStorage() + "G");
+        binding.tvStorage.setText("可用空间" + getStorage());
     }
 
     @Override
@@ -342,6 +349,9 @@ public class SelectDownLoadActivity extends BaseActivity<SelectDownloadPresenter
         binding.tvTotalSize.setText("共0.00M");
         // The new list replaces the old one. The labels above are reset to zero to match a list
         // with no selections.
+        isSorted = true;
+        binding.tvTypeSort.setText("倒序");
+        binding.ivDownloadSort.setImageResource(R.drawable.download_sort);
         mAdapter.setNewData(data.getResponse());
     }
 
@@ -350,8 +360,7 @@ public class SelectDownLoadActivity extends BaseActivity<SelectDownloadPresenter
      */
     private String getStorage() {
         String s = Formatter.formatFileSize(this, Environment.getExternalStorageDirectory().getUsableSpace());
-        // The last three characters are dropped from the formatted size so that "G" can be
-        // appended. For example, "12.34 GB" becomes "12.34".
-        return s.substring(0, s.length() - 3);
+        // The formatted size keeps its own unit, for example "12.34 GB" or "850 MB".
+        return s;
     }
 }
