@@ -137,6 +137,14 @@ public class ComicDownloadActivity extends BaseActivity<ComicDownloadPresenter> 
     }
 
     @Override
+    protected void onDestroy() {
+        if (DialogUtils.custonDeleteDialogClickListener == this) {
+            DialogUtils.setCustonDeleteDialogClickListener(null);
+        }
+        super.onDestroy();
+    }
+
+    @Override
     protected void initView() {
         toggleShowLoading(true,"请稍候");
         // This is a static registration, so the delete dialog's callbacks arrive at this activity.
@@ -262,7 +270,7 @@ public class ComicDownloadActivity extends BaseActivity<ComicDownloadPresenter> 
                     binding.llBottomTools.setVisibility(View.GONE);
                     mAdapter.setEdit(isEditing);
                     //退出编辑状态时取消全选
-                    selectAll = false;
+                    selectAll = true;
                     binding.ivSelectAll.setImageResource(com.mu.cartoon.app.R.drawable.foot_unselected);
                     mAdapter.selectAll(false);
                 }
@@ -278,7 +286,8 @@ public class ComicDownloadActivity extends BaseActivity<ComicDownloadPresenter> 
             case com.mu.cartoon.app.R.id.ll_select_all:
                 if (selectAll) {
                     binding.ivSelectAll.setImageResource(com.mu.cartoon.app.R.drawable.foot_selected);
-                    // Adds the URLs of every item on top of whatever urls already holds.
+                    // Rebuilds urls from the URLs of every item.
+                    urls.clear();
                     for (int i = 0; i < mAdapter.getData().size(); i++) {
                         for (int j = 0; j < mAdapter.getData().get(i).getUrls().size(); j++) {
                             urls.add(mAdapter.getData().get(i).getUrls().get(j));
@@ -311,6 +320,7 @@ public class ComicDownloadActivity extends BaseActivity<ComicDownloadPresenter> 
             binding.rlInfo.setVisibility(View.GONE);
             binding.nes.setVisibility(View.VISIBLE);
             mRecommentAdapter.setNewData(data.getRecommend());
+            binding.refreshLayout.finishRefresh();
         }else {
             binding.rlInfo.setVisibility(View.VISIBLE);
             binding.nes.setVisibility(View.GONE);
@@ -372,6 +382,7 @@ public class ComicDownloadActivity extends BaseActivity<ComicDownloadPresenter> 
 
     @Override
     public void updateComicDownloadFalse(String msg) {
+        toggleShowLoading(false,null);
         binding.refreshLayout.finishRefresh();
         binding.rvLoadingComic.setVisibility(View.GONE);
         mAdapter.setEnableLoadMore(false);
@@ -522,6 +533,7 @@ public class ComicDownloadActivity extends BaseActivity<ComicDownloadPresenter> 
         binding.ivTitlebarRight.setVisibility(View.VISIBLE);
         binding.llBottomTools.setVisibility(View.GONE);
         mAdapter.setEdit(false);
+        isEditing = true;
         presenter.delectDownloadComic(ids.toString());
     }
 
