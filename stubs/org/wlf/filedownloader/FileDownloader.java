@@ -73,6 +73,10 @@ public final class FileDownloader {
         if (!STATUS_LISTENERS.contains(listener)) STATUS_LISTENERS.add(listener);
     }
 
+    public static void unregisterDownloadStatusListener(OnFileDownloadStatusListener listener) {
+        STATUS_LISTENERS.remove(listener);
+    }
+
     public static void registerDownloadFileChangeListener(OnDownloadFileChangeListener listener) {
         if (!CHANGE_LISTENERS.contains(listener)) CHANGE_LISTENERS.add(listener);
     }

@@ -210,6 +210,7 @@ public class DownloadDetailsActivity extends BaseActivity<DownloadDetailsPresent
                 // them.
                 for (int i = 0; i < mAdapter.getData().size(); i++) {
                     if (mAdapter.getData().get(i).getDownLoadState() != 1) {
+                        currentPosition = i;
                         isDownload = true;
                         FileDownloader.detect(mAdapter.getData().get(i).getDownLoadUrl(), new OnDetectBigUrlFileListener() {
                             @Override
@@ -590,7 +591,9 @@ public class DownloadDetailsActivity extends BaseActivity<DownloadDetailsPresent
                         }
                     }
                     mAdapter.notifyDataSetChanged();
-                    mPresenter.downloadSuccess(id, allStopIds.toString().substring(0, allStopIds.toString().length() - 1));
+                    if (!TextUtils.isEmpty(allStopIds)) {
+                        mPresenter.downloadSuccess(id, allStopIds.toString().substring(0, allStopIds.toString().length() - 1));
+                    }
                     for (int i = 0; i < mAdapter.getData().size(); i++) {
                         if (mAdapter.getData().get(i).getDownLoadState() != 1) {
                             currentPosition = i;
@@ -710,7 +713,7 @@ public class DownloadDetailsActivity extends BaseActivity<DownloadDetailsPresent
                         binding.rlHint.setVisibility(View.GONE);
                     } else {
                         //移动网络
-                        if (isOpenStatus()) {
+                        if (!isOpen) {
                             binding.rlHint.setVisibility(View.VISIBLE);
                         } else {
                             binding.rlHint.setVisibility(View.GONE);
@@ -745,6 +748,10 @@ public class DownloadDetailsActivity extends BaseActivity<DownloadDetailsPresent
             TLog.e("下载完成  downloadFileInfo.getFilePath() = " + downloadFileInfo.getFilePath() + downloadFileInfo.getTempFileName() + " " + downloadFileInfo.getFileName());
             String fileName = downloadFileInfo.getFileName();
             String folder = fileName.substring(0, downloadFileInfo.getFileName().lastIndexOf("."));
+            // Completion is not matched by URL. The item at currentPosition is taken to be the one
+            // that finished, so every place that starts a download must keep currentPosition
+            // pointing at it.
+            final int donePosition = currentPosition;
             ZipManager.unzip(downloadFileInfo.getFilePath(), AppConfig.IMG_TEMPCOMICS_PATH + File.separator + id + File.separator + folder, new IZipCallback() {
                 @Override
                 public void onStart() {
@@ -756,18 +763,15 @@ public class DownloadDetailsActivity extends BaseActivity<DownloadDetailsPresent
 
                 @Override
                 public void onFinish(boolean isSuccess) {
+                    if (mAdapter.getData().size() > 0 && mAdapter.getData().size() > donePosition) {
+                        int state = isSuccess ? 1 : 4;
+                        mAdapter.getData().get(donePosition).setDownLoadState(state);
+                        mAdapter.notifyDataSetChanged();
+                        mPresenter.downloadSuccess(id, mAdapter.getData().get(donePosition).getId() + ":" + state);
+                    }
                 }
             });
-            // Completion is not matched by URL. The item at currentPosition is taken to be the one
-            // that finished, so every place that starts a download must keep currentPosition
-            // pointing at it.
             isDownload = false;
-            if (mAdapter.getData().size() > 0 && mAdapter.getData().size() > currentPosition) {
-
-                mAdapter.getData().get(currentPosition).setDownLoadState(1);
-                mAdapter.notifyDataSetChanged();
-                mPresenter.downloadSuccess(id, mAdapter.getData().get(currentPosition).getId() + ":" + 1);
-            }
             EventBus.getDefault().post(new EventCenter<>(19));
             // The !isDownload guard lets only the first waiting item (state 2) start, even though
             // the loop keeps running. This keeps a single active download and chains the queue one
@@ -866,6 +870,38 @@ public class DownloadDetailsActivity extends BaseActivity<DownloadDetailsPresent
             // 查看异常信息
             final Throwable cause = failReason.getCause();
             final String errMsg = failReason.getMessage();
+
+            isDownload = false;
+            if (mAdapter.getData().size() > 0 && mAdapter.getData().size() > currentPosition) {
+                mAdapter.getData().get(currentPosition).setDownLoadState(4);
+                mAdapter.notifyItemChanged(currentPosition);
+                mPresenter.downloadSuccess(id, mAdapter.getData().get(currentPosition).getId() + ":" + 4);
+            }
+            ToastUtils.show(mContext, "下载失败");
+            for (int i = 0; i < mAdapter.getData().size(); i++) {
+                if (mAdapter.getData().get(i).getDownLoadState() == 2 && !isDownload) {
+                    currentPosition = i;
+                    mAdapter.getData().get(currentPosition).setDownLoadState(3);
+                    mAdapter.notifyItemChanged(currentPosition);
+                    isDownload = true;
+                    FileDownloader.detect(mAdapter.getData().get(i).getDownLoadUrl(), new OnDetectBigUrlFileListener() {
+                        @Override
+                        public void onDetectUrlFileExist(String url) {
+                            FileDownloader.start(url);
+                        }
+
+                        @Override
+                        public void onDetectNewDownloadFile(String url, String fileName, String saveDir, long fileSize) {
+                            FileDownloader.createAndStart(url, saveDir + File.separator + id, fileName);
+                        }
+
+                        @Override
+                        public void onDetectUrlFileFailed(String url, DetectBigUrlFileFailReason failReason) {
+
+                        }
+                    });
+                }
+            }
         }
     };
     private OnDownloadFileChangeListener mOnDownloadFileChangeListener = new OnDownloadFileChangeListener() {
@@ -890,6 +926,10 @@ public class DownloadDetailsActivity extends BaseActivity<DownloadDetailsPresent
     protected void onDestroy() {
         super.onDestroy();
         FileDownloader.unregisterDownloadFileChangeListener(mOnDownloadFileChangeListener);
+        FileDownloader.unregisterDownloadStatusListener(mOnFileDownloadStatusListener);
+        if (DialogUtils.custonDeleteDialogClickListener == this) {
+            DialogUtils.setCustonDeleteDialogClickListener(null);
+        }
         unregisterReceiver(receiver);
     }
 
@@ -914,6 +954,7 @@ public class DownloadDetailsActivity extends BaseActivity<DownloadDetailsPresent
 
     @Override
     public void deleteDownloadDetailListener() {
+        chapterStatus.setLength(0);
         // Walks backwards so that remove(i) only shifts items that have already been visited.
         // Walking forwards would skip the item right after each removed one.
         for (int i = mAdapter.getData().size() - 1; i >= 0; i--) {
