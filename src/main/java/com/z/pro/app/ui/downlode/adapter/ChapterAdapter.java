@@ -24,13 +24,15 @@ public class ChapterAdapter extends BaseQuickAdapter {
         this.data = data;
     }
 
+    @SuppressWarnings("unchecked")
     public ChapterAdapter(int layoutResId) {
         super(layoutResId);
+        this.data = getData();
     }
 
     @Override
     protected void convert(BaseViewHolder helper, Object item) {
-        helper.setText(R.id.tv_item_chapter, data.get(helper.getPosition()));
+        helper.setText(R.id.tv_item_chapter, String.valueOf(data.get(helper.getPosition())));
     }
 
     @Override
