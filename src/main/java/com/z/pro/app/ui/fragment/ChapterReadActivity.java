@@ -172,6 +172,7 @@ public class ChapterReadActivity extends BaseMVPSupportActivity<ChapterReadContr
     private int mScreenHeight, downY, mTouchSlop;
     private int readTime;
     private Intent loginIntent1;
+    private volatile boolean copyFailed;
 
     @Override
     public void onClick(View v) {
@@ -866,10 +867,14 @@ public class ChapterReadActivity extends BaseMVPSupportActivity<ChapterReadContr
      */
     @Override
     public void showMenuDetailSuccess(MenuDetailResponse getMenuDetailResponse) {
-        // The adapter shows the chapter list straight from the response. The first branch shows
-        // the ongoing label when getIf_finish is 1.
+        // The adapter shows the chapter list from the response, reversed while descending order
+        // is selected. The first branch shows the ongoing label when getIf_finish is 1.
         this.menuResponse = getMenuDetailResponse.getData();
         menuDetailAdapter.setNewData(menuResponse.getChapter());
+        if (!isMenuSequence) {
+            Collections.reverse(menuDetailAdapter.getData());
+            menuDetailAdapter.notifyDataSetChanged();
+        }
         //状态切换
         if (menuResponse.getIf_finish() == 1) {
             tvMenuState.setText("连载中");
@@ -1752,8 +1757,10 @@ public class ChapterReadActivity extends BaseMVPSupportActivity<ChapterReadContr
             sink.writeUtf8(content.substring(0, content.length() - 1));
 
         } catch (FileNotFoundException e) {
+            copyFailed = true;
             e.printStackTrace();
         } catch (IOException e) {
+            copyFailed = true;
             e.printStackTrace();
         } finally {
             closeQuietly(source);
@@ -1788,6 +1795,7 @@ public class ChapterReadActivity extends BaseMVPSupportActivity<ChapterReadContr
 
         @Override
         protected String doInBackground(String[] params) {
+            copyFailed = false;
             String t = System.currentTimeMillis() + "";
             TLog.i("System.currentTimeMillis():" + t);
             // Files are copied from the temporary chapter folder to the same cartoon and chapter
@@ -1823,6 +1831,9 @@ public class ChapterReadActivity extends BaseMVPSupportActivity<ChapterReadContr
             // onPostExecute already runs on the main thread, so the message is handled right away
             // instead of going through the queue. What 1 means: the copy has finished, so the
             // adapter can be filled.
+            if (copyFailed) {
+                mAdapter.setIsDownload(false);
+            }
             mHandler.handleMessage(msg);
         }
 
