@@ -620,6 +620,9 @@ public class ChapterReadActivityV2 extends BaseMVPSupportActivity<ChapterReadCon
     @Override
     public void onDestroy() {
         TLog.i();
+        if (mDisposable != null && !mDisposable.isDisposed()) {
+            mDisposable.dispose();
+        }
         if (loadingDialog != null) {
             hideWaitDialog();
             loadingDialog.cancel();
@@ -790,7 +793,9 @@ public class ChapterReadActivityV2 extends BaseMVPSupportActivity<ChapterReadCon
         prePosition = list.size() - 1;
         // Prepending shifts every existing row down by the list size, so nextPosition moves with
         // it. For example, 12 new rows move nextPosition from 20 to 32.
-        nextPosition = nextPosition + list.size();
+        if (-1 != nextPosition) {
+            nextPosition = nextPosition + list.size();
+        }
         firstInChapter = false;
         TLog.i("chapters.size():" + chapters.size() + " mAdapter.getItemCount():" + mAdapter.getItemCount() + " prePosition:" + prePosition + " nextPosition:" + nextPosition);
     }
@@ -1011,7 +1016,7 @@ public class ChapterReadActivityV2 extends BaseMVPSupportActivity<ChapterReadCon
         long lastTime = SPUtils.getLong(this, "IS_TODAY_FIRST", 0);
         if (lastTime == 0) {
             // menuDetailResponse is filled by the getMenuDetail request sent in onCreate.
-            if (menuDetailResponse.getData().isNewUser() && !AccountHelper.isLogin()) {
+            if (menuDetailResponse != null && menuDetailResponse.getData().isNewUser() && !AccountHelper.isLogin()) {
                 SPUtils.saveLong(mContext, "IS_TODAY_FIRST", currentTime);
                 SystemUtil.initNewUserDialog(this);
             } else {
@@ -1019,7 +1024,7 @@ public class ChapterReadActivityV2 extends BaseMVPSupportActivity<ChapterReadCon
                 rl_chapterread_bottom.setVisibility(View.VISIBLE);
             }
 
-        } else if (!DateUtil.isSameData(currentTime, lastTime) && menuDetailResponse.getData().isNewUser() && !AccountHelper.isLogin()) {
+        } else if (!DateUtil.isSameData(currentTime, lastTime) && menuDetailResponse != null && menuDetailResponse.getData().isNewUser() && !AccountHelper.isLogin()) {
             SPUtils.saveLong(mContext, "IS_TODAY_FIRST", currentTime);
             SystemUtil.initNewUserDialog(this);
         } else {
@@ -1713,9 +1718,10 @@ public class ChapterReadActivityV2 extends BaseMVPSupportActivity<ChapterReadCon
     @Override
     public boolean onKeyDown(int keyCode, KeyEvent event) {
         if (keyCode == KeyEvent.KEYCODE_BACK) {
-            // Same rule as onBack. The key is still passed on to super afterwards.
+            // Same rule as onBack. When no dialog opens, the key is passed on to super.
             if (isReadTwoChapter && currentChapter.getIf_favorite() == 0) {
                 mCollectDialog = DialogUtils.initCollect(mContext, R.layout.dialog_collect, 1);
+                return true;
             } else {
                 EventBus.getDefault().post(new GuessULikeBean());
                 EventBus.getDefault().post(new EventCenter<>(28));
