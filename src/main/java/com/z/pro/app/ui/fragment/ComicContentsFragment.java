@@ -280,6 +280,12 @@ public class ComicContentsFragment extends BaseMVPSupportFragment<ContentsContra
     }
 
     @Override
+    public void onDestroy() {
+        EventBus.getDefault().unregister(this);
+        super.onDestroy();
+    }
+
+    @Override
     public void onLazyInitView(Bundle savedInstanceState) {
         super.onLazyInitView(savedInstanceState);
         TLog.i(toString());
