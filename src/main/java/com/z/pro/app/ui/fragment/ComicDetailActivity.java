@@ -193,6 +193,8 @@ public class ComicDetailActivity extends BaseMVPSupportActivity<ContentsContract
         //Intent的参数获取
         type = intent.getIntExtra("type", 0);
         cartoonId = intent.getIntExtra("mId", 1);
+        requestId = intent.getStringExtra("REQUESTID");
+        keywords = intent.getStringExtra("KEYWORDS");
         refer = intent.getStringExtra("REFER");
         cate = intent.getStringExtra("CATE");
         rate = intent.getStringExtra("RATE");
@@ -414,7 +416,7 @@ public class ComicDetailActivity extends BaseMVPSupportActivity<ContentsContract
                 break;
             case R.id.tv_contents_beginread:
                 // -1 means no network. The tap is ignored silently.
-                if (RxNetTool.getNetWorkType(this) == -1) {//检查网络状态
+                if (RxNetTool.getNetWorkType(this) == -1 || bundData == null) {//检查网络状态
                     return;
                 }
                 EventBus.getDefault().post(new BookShelfEvent(0));//通知书架界面
@@ -446,6 +448,9 @@ public class ComicDetailActivity extends BaseMVPSupportActivity<ContentsContract
             case R.id.ll_contents_collect:
                 EventBus.getDefault().post(new BookShelfEvent(1));
                 if (AccountHelper.isLogin()) {
+                    if (bundData == null) {
+                        break;
+                    }
                     // if_favorite 1 sends action 2 (remove) and 0 sends action 1 (add). Any other
                     // value sends nothing.
                     if (bundData.getIf_favorite() == 1) {
@@ -462,6 +467,9 @@ public class ComicDetailActivity extends BaseMVPSupportActivity<ContentsContract
                 }
                 break;
             case R.id.iv_contents_share:
+                if (bundData == null) {
+                    break;
+                }
                 initDialog();
                 break;
             case R.id.ll_foot:
