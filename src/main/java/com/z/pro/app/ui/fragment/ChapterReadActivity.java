@@ -1552,7 +1552,7 @@ public class ChapterReadActivity extends BaseMVPSupportActivity<ChapterReadContr
 
         @Override
         public RequestBuilder<?> getPreloadRequestBuilder(ChapterReadItemBean item) {
-            if (item.getItemType() == 1) {
+            if (item.getItemType() == 1 && !TextUtils.isEmpty(item.getImage())) {
                 //解析出图片的宽和高
                 String url = item.getImage().substring(item.getImage().lastIndexOf("_") + 2, item.getImage().lastIndexOf("."));
                 String rowcol[] = url.split("h");

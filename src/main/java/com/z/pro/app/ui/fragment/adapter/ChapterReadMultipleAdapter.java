@@ -144,13 +144,17 @@ public class ChapterReadMultipleAdapter extends BaseMultiItemQuickAdapter<Chapte
     private void bindImageData(BaseViewHolder helper, ChapterReadItemBean item, int position) {
         ImageView iv_bookread_pic = helper.getView(R.id.iv_bookread_pic);
         String filePath = item.getImage();
-        // 文件名中 "_" 后跳过一个字符，格式为 宽h高
-        String subFileName = filePath.substring(item.getImage().lastIndexOf("_") + 2, item.getImage().lastIndexOf("."));
-        // Example: "p_w720h1280.jpg" gives "720h1280", so width is 720 and height is 1280. A part
-        // that is not digits, or an extra "h", makes parsing fail.
-        String[] arr = subFileName.split("h");
-        int imageWidth = Integer.parseInt(arr[0]);
-        int imageHeight =Integer.parseInt(arr[1]);
+        int imageWidth = 0;
+        int imageHeight = 0;
+        if (!TextUtils.isEmpty(filePath)) {
+            // 文件名中 "_" 后跳过一个字符，格式为 宽h高
+            String subFileName = filePath.substring(item.getImage().lastIndexOf("_") + 2, item.getImage().lastIndexOf("."));
+            // Example: "p_w720h1280.jpg" gives "720h1280", so width is 720 and height is 1280. A part
+            // that is not digits, or an extra "h", makes parsing fail.
+            String[] arr = subFileName.split("h");
+            imageWidth = Integer.parseInt(arr[0]);
+            imageHeight =Integer.parseInt(arr[1]);
+        }
         int SceneWidth = RxDeviceTool_ScreenUtil.getScreenWidth(App.getInstance());
         // Height is scaled to screen width, keeping the aspect ratio: 720x1280 on a 1080px screen
         // gives 1080x1920. The float cast stops integer division from truncating the ratio to 1.

@@ -106,12 +106,16 @@ public class CartoonChapterAdapter extends BaseBindingAdapter<CartoonChapterResp
             // The image name carries its own size: skip the last underscore and the one character
             // after it, then read up to the last dot. For example a name ending "_w720h1280.jpg"
             // gives "720h1280", split on "h" into width 720 and height 1280. A name without this
-            // shape throws here.
-            String s = item.getImage().substring((item.getImage().lastIndexOf("_") + 2), item.getImage().lastIndexOf("."));
-            String[] split = s.split("h");
-            TLog.i(split[0] + " " + split[1]);
-            int itemWidth = Integer.parseInt(split[0]);
-            int itemHeight = Integer.parseInt(split[1]);
+            // shape throws here. An empty image gives 0 by 0.
+            int itemWidth = 0;
+            int itemHeight = 0;
+            if (!TextUtils.isEmpty(item.getImage())) {
+                String s = item.getImage().substring((item.getImage().lastIndexOf("_") + 2), item.getImage().lastIndexOf("."));
+                String[] split = s.split("h");
+                TLog.i(split[0] + " " + split[1]);
+                itemWidth = Integer.parseInt(split[0]);
+                itemHeight = Integer.parseInt(split[1]);
+            }
             //设置imageview的宽高
             int screenWidth = RxDeviceTool_ScreenUtil.getScreenWidth(App.getInstance());
             // Scale to full screen width and keep the ratio: 720x1280 on a 1080 px wide screen

@@ -7,6 +7,7 @@ import android.graphics.Color;
 import android.os.Bundle;
 import android.support.v7.widget.LinearLayoutManager;
 import android.support.v7.widget.RecyclerView;
+import android.text.TextUtils;
 import android.util.Log;
 import android.view.KeyEvent;
 import android.view.View;
@@ -744,8 +745,8 @@ public class CartoonChapterActivity extends BaseActivityV2<CartoonChapterPresent
 
         @Override
         public RequestBuilder<?> getPreloadRequestBuilder(CartoonChapterResponse.DataBean.ContentsBean url) {
-            if (url.getItemType() == 1) {
-                // Only items of type 1 are preloaded. Their size is read from the file name: after
+            if (url.getItemType() == 1 && !TextUtils.isEmpty(url.getImage())) {
+                // Only items of type 1 with an image are preloaded. Their size is read from the file name: after
                 // the last "_", one character is skipped, and width and height are split on "h"
                 // before the extension. For example, "p_w800h1200.jpg" gives 800 and 1200. Names
                 // that do not follow this pattern throw.
