@@ -233,9 +233,9 @@ public class IntegralTaskActivity extends BaseMVPSupportActivity<IntegralDetailC
             // task_score 0 and total 30 gives 1; any nonzero task_score always gives 0. The
             // title-bar back button uses the same rule.
             if (task_score == 0 && new_sore > task_score) {
-                getIntent().putExtra("new_sore", new_sore);
+                Intent data = new Intent().putExtra("new_sore", new_sore);
                 TLog.i();
-                setResult(1);
+                setResult(1, data);
                 finish();
             } else {
                 setResult(0);
@@ -252,9 +252,9 @@ public class IntegralTaskActivity extends BaseMVPSupportActivity<IntegralDetailC
             case R.id.rl_titlebar_left:
                 // Same rule as the back key; change both together.
                 if (task_score == 0 && new_sore > task_score) {
-                    getIntent().putExtra("new_sore", new_sore);
+                    Intent data = new Intent().putExtra("new_sore", new_sore);
                     TLog.i();
-                    setResult(1);
+                    setResult(1, data);
                     finish();
                 } else {
                     setResult(0);
