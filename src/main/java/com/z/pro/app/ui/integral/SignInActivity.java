@@ -57,6 +57,7 @@ public class SignInActivity extends BaseActivity<SignInPresenter> implements Sig
      */
     private int signDays;
     private boolean isSign = true;
+    private boolean isRewardClaim;
     private ActivitySignInBinding binding;
     private String channelIdInApp;
 
@@ -320,7 +321,11 @@ public class SignInActivity extends BaseActivity<SignInPresenter> implements Sig
         TLog.e("签到成功:"+signDays);
         // The streak is raised locally instead of being fetched again. For example, a server value
         // of 6 becomes 7 and triggers the seventh-day check below.
-        signDays = signDays+1;
+        if (isRewardClaim) {
+            isRewardClaim = false;
+        } else {
+            signDays = signDays+1;
+        }
         TaskToast.show(getApplicationContext(), getLayoutInflater(), bean.getData().getTask_name(), bean.getData().getTask_score(),
                 bean.getData().getCurrent_score(), bean.getData().getRead_chapter());
         // The "sign_seven_day" flag lets the "signInReward" claim fire only if the flag is still
@@ -333,6 +338,7 @@ public class SignInActivity extends BaseActivity<SignInPresenter> implements Sig
         new Handler().postDelayed(new Runnable() {
             public void run() {
                     //执行任务
+                    isRewardClaim = true;
                     mPresenter.getIntegralOperate(RequestIDUtils.getRequestID(SignInActivity.this), "signInReward");
                     RxSPTool_PreferenceHelper.write(App.getInstance(), PreferenceKeyConstant.KEY_PREF_NAME, "sign_seven_day", true);
                 }
@@ -371,6 +377,7 @@ public class SignInActivity extends BaseActivity<SignInPresenter> implements Sig
 
     @Override
     public void getIntegralOperateFalse(String message) {
+        isRewardClaim = false;
         TLog.e("签到失败"+message);
     }
     public void setChannelIdInApp(String channelIdInApp) {
