@@ -47,6 +47,7 @@ public class DayTaskAdapter extends BaseBindingAdapter<DailyTaskBean.DataBean.Ne
         if(item.getTotalNum() == 1){
             helper.getView(R.id.tv_task_time).setVisibility(View.GONE);
         }else{
+            helper.getView(R.id.tv_task_time).setVisibility(View.VISIBLE);
             if(item.getId() == 5){
                 helper.setText(R.id.tv_task_time,"(分钟)");
             }else{
