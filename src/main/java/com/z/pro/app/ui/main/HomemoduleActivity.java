@@ -306,19 +306,18 @@ public class HomemoduleActivity extends BaseMVPSupportActivity<HomeModuleContrac
 
     @Override
     public void onRefresh() {
-        // Uses the same branch as onCreate so a refresh reloads the same kind of list.
+        // Loads the same kind of list as onCreate.
         if (guessLike != null) {
             mPresenter.getGuessModule();
         } else {
-            mPresenter.getMoreHomeModule(moduleId, requestid, referId);
+            // The first page again: it replaces the list through updateContentList.
+            mPresenter.getHomeModule(moduleId, requestid, referId);
         }
     }
 
     @Override
     public void onLoadMoreRequested() {
-        // The load-more state is reset before the request. showNoMoreData or showLoadMoreError
-        // then set the final state.
-        mAdapter.loadMoreComplete();
+        // updateMoreContentList, showNoMoreData or showLoadMoreError set the final state.
         mPresenter.getMoreHomeModule(moduleId, requestid, referId);
     }
 
@@ -347,6 +346,7 @@ public class HomemoduleActivity extends BaseMVPSupportActivity<HomeModuleContrac
              * add one more page of data
              */
             mAdapter.addData(list);
+            mAdapter.loadMoreComplete();
         }
     }
 
