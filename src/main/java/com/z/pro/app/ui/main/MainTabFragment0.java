@@ -71,6 +71,7 @@ import io.reactivex.functions.Consumer;
 import java.io.File;
 import java.math.BigDecimal;
 import java.util.Calendar;
+import java.util.ArrayList;
 import java.util.Date;
 import java.util.List;
 
@@ -316,6 +317,7 @@ public class MainTabFragment0 extends BaseRecycleFragment<HomeContract.HomePrese
                     modelThree = true;
                     modelFour = true;
                     modelFive = true;
+                    App.appHandler.removeCallbacks(timeTaskOne);
                     timeTaskOne = new TimerTaskOne();
                     App.appHandler.postDelayed(timeTaskOne, 1000);
                 } else {
@@ -334,6 +336,7 @@ public class MainTabFragment0 extends BaseRecycleFragment<HomeContract.HomePrese
                             modelThree = true;
                             modelFour = true;
                             modelFive = true;
+                            App.appHandler.removeCallbacks(timeTaskOne);
                             timeTaskOne = new TimerTaskOne();
                             App.appHandler.postDelayed(timeTaskOne, 1000);
                         }
@@ -347,6 +350,7 @@ public class MainTabFragment0 extends BaseRecycleFragment<HomeContract.HomePrese
                             modelThree = true;
                             modelFour = true;
                             modelFive = true;
+                            App.appHandler.removeCallbacks(timeTaskTwo);
                             timeTaskTwo = new TimerTaskTwo();
                             App.appHandler.postDelayed(timeTaskTwo, 1000);
                         }
@@ -360,6 +364,7 @@ public class MainTabFragment0 extends BaseRecycleFragment<HomeContract.HomePrese
                             modelThree = false;
                             modelFour = true;
                             modelFive = true;
+                            App.appHandler.removeCallbacks(timeTaskThree);
                             timeTaskThree = new TimerTaskThree();
                             App.appHandler.postDelayed(timeTaskThree, 1000);
                         }
@@ -373,6 +378,7 @@ public class MainTabFragment0 extends BaseRecycleFragment<HomeContract.HomePrese
                             modelThree = true;
                             modelFour = false;
                             modelFive = true;
+                            App.appHandler.removeCallbacks(timeTaskFour);
                             timeTaskFour = new TimerTaskFour();
                             App.appHandler.postDelayed(timeTaskFour, 1000);
                         }
@@ -386,6 +392,7 @@ public class MainTabFragment0 extends BaseRecycleFragment<HomeContract.HomePrese
                             modelThree = true;
                             modelFour = true;
                             modelFive = false;
+                            App.appHandler.removeCallbacks(timeTaskFive);
                             timeTaskFive = new TimerTaskFive();
                             App.appHandler.postDelayed(timeTaskFive, 1000);
                         }
@@ -690,6 +697,7 @@ public class MainTabFragment0 extends BaseRecycleFragment<HomeContract.HomePrese
     @Override
     public void onDestroy() {
         TLog.i();
+        EventBus.getDefault().unregister(this);
         super.onDestroy();
     }
 
@@ -719,6 +727,9 @@ public class MainTabFragment0 extends BaseRecycleFragment<HomeContract.HomePrese
     @Override
     public void updateContentList(HomeNetDataBean homeNetDataBean) {
         List<HomeModule> list = homeNetDataBean.getModules();
+        if (list == null) {
+            list = new ArrayList<>();
+        }
         // A non-empty banner list becomes a style 0 module at index 0, ahead of the server
         // modules.
         if (homeNetDataBean.getBanner() != null && homeNetDataBean.getBanner().size() > 0) {
@@ -733,7 +744,7 @@ public class MainTabFragment0 extends BaseRecycleFragment<HomeContract.HomePrese
         homeModule.setStyle_type(7);
         list.add(homeModule);
         mRefreshLayout.setRefreshing(false);
-        if (list.size() == 0) {
+        if (list.size() == 1) {
             mAdapter.setEmptyView(emptyView);
         } else {
             mAdapter.setNewData(list);
@@ -953,6 +964,10 @@ public class MainTabFragment0 extends BaseRecycleFragment<HomeContract.HomePrese
                             @Override
                             public void accept(BaseResponse response) throws Exception {
                             }
+                        }, new Consumer<Throwable>() {
+                            @Override
+                            public void accept(Throwable throwable) throws Exception {
+                            }
                         });
                 startActivity(new Intent(_mActivity, UpdateV2Activity.class));
                 break;
@@ -998,10 +1013,9 @@ public class MainTabFragment0 extends BaseRecycleFragment<HomeContract.HomePrese
         TLog.i("event: " + event);
         // Same index-1 check as updateULikeContent. A change to the guess-you-like list reloads
         // the full feed.
-        if (mAdapter.getData().get(1).getModule_name().equals("猜你喜欢") || mAdapter.getData()
+        if (mAdapter.getData().size() > 1 && ("猜你喜欢".equals(mAdapter.getData().get(1).getModule_name()) || "猜你想看".equals(mAdapter.getData()
                 .get(1)
-                .getModule_name()
-                .equals("猜你想看")) {
+                .getModule_name()))) {
             onRefresh();
         }
     }
