@@ -348,6 +348,7 @@ public class MainTabFragment2 extends BaseSupportFragment implements View.OnClic
             public void onPageScrolled(int i, float v, int i1) {
                 if (isEditing) {
                     tv_titlebar_right.setText(com.z.common.R.string.edit);
+                    mEditBottom.removeAll();
                     mEditBottom.setVisibility(View.GONE);
                     for (int index = 0; index < vpAdapter.getmInterfs().size(); index++) {
                         vpAdapter.getmInterfs().get(index).OnEditList(false);
@@ -526,10 +527,14 @@ public class MainTabFragment2 extends BaseSupportFragment implements View.OnClic
      */
     private void setSelectTab(int chooseTab) {
         mTabAt = mTabLayout.getTabAt(chooseTab);
+        boolean wasSelected = mTabAt.isSelected();
         mTabAt.select();
-        // Calling this directly makes the grow animation and the BookShelfEvent post run even when
-        // the tab was already selected, where select() only reaches onTabReselected.
-        onTabSelected(mTabAt);
+        // Calling this directly makes the grow animation and the BookShelfEvent post run when the
+        // tab was already selected, where select() only reaches onTabReselected. Otherwise select()
+        // reaches onTabSelected through the listener.
+        if (wasSelected) {
+            onTabSelected(mTabAt);
+        }
     }
 
 
