@@ -111,6 +111,8 @@ public class MainTabFragment3V2 extends BaseMVPSupportFragment<LogoutContract.Lo
     public void onClick(View v) {
         switch (v.getId()) {
             case R.id.iv_mine_head://login_my_avatar
+            case R.id.fl_mine_head:
+            case R.id.rl_mine_head:
             case R.id.tv_my_nick_name:
             case R.id.rl_my_nick_name:
                 // Entries that need an account send logged-out users to isPreLoginResultValid,
