@@ -20,9 +20,9 @@ public class TeenagerOutActivity extends BaseSupportActivity {
         super.onCreate(savedInstanceState);
         setContentView(R.layout.commonactivity_main);
         teenagerOutFragment = TeenagerOutFragment.newInstance();
-        // The fragment is created every time, but it is loaded as root only when no MainFragment
+        // The fragment is created every time, but it is loaded as root only when no TeenagerOutFragment
         // is found.
-        if (findFragment(MainFragment.class) == null) {
+        if (findFragment(TeenagerOutFragment.class) == null) {
             loadRootFragment(R.id.fl_container, teenagerOutFragment);
         }
     }
