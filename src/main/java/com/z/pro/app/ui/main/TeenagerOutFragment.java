@@ -69,9 +69,11 @@ public class TeenagerOutFragment extends BaseMVPSupportFragment<LogoutContract.L
         rl_titlebar_left_set_about.setOnClickListener(this);
         // Shows the keyboard 200 ms after the view is set up, on the Timer's thread. Until this
         // task runs, inputManager stays null.
-        new Timer().schedule(new TimerTask() {
+        final Timer timer = new Timer();
+        timer.schedule(new TimerTask() {
             @Override
             public void run() {
+                timer.cancel();
                 inputManager = (InputMethodManager) _mActivity.getSystemService(Context.INPUT_METHOD_SERVICE);
                 inputManager.showSoftInput(passwordView, 0);
             }

@@ -101,9 +101,11 @@ public class TeenagerCloseFragment extends SupportFragment implements View.OnCli
         passwordView.requestFocus();
         // The keyboard is requested after 200 ms so the view has time to attach and take focus.
         // The request runs on the Timer thread, not the main thread.
-        new Timer().schedule(new TimerTask() {
+        final Timer timer = new Timer();
+        timer.schedule(new TimerTask() {
             @Override
             public void run() {
+                timer.cancel();
                 InputMethodManager inputManager = (InputMethodManager) _mActivity.getSystemService(Context.INPUT_METHOD_SERVICE);
                 inputManager.showSoftInput(passwordView, 0);
             }

@@ -84,10 +84,11 @@ public class UserInfoNameActivity extends BaseMVPSupportActivity<PersonalContrac
         edit_change_name.setFocusable(true);
         edit_change_name.requestFocus();
         //弹出软件盘
-        Timer timer = new Timer();
+        final Timer timer = new Timer();
         // The keyboard is shown 200 ms later from the Timer's own thread, not the UI thread.
         timer.schedule(new TimerTask() {
             public void run() {
+                timer.cancel();
                 InputMethodManager inputManager = (InputMethodManager) getSystemService(INPUT_METHOD_SERVICE);
                 inputManager.showSoftInput(edit_change_name, 0);
             }

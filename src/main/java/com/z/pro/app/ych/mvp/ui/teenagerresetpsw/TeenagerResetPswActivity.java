@@ -72,10 +72,11 @@ public class TeenagerResetPswActivity extends BaseActivity implements View.OnCli
         binding.passwordView.requestFocus();
         // The keyboard is requested after 200 ms, once the password view has taken focus. The task
         // runs once, on the Timer's own thread.
-        Timer timer = new Timer();
+        final Timer timer = new Timer();
         timer.schedule(new TimerTask() {
             @Override
             public void run() {
+                timer.cancel();
                 InputMethodManager inputManager = (InputMethodManager) mContext.getSystemService(Context.INPUT_METHOD_SERVICE);
                 inputManager.showSoftInput(binding.passwordView, 0);
             }
