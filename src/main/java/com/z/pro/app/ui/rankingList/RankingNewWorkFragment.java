@@ -177,6 +177,7 @@ public class RankingNewWorkFragment extends BaseRecycleFragment<RanklistContract
 
     @Override
     public void showNetworkError() {
+        mRefreshLayout.setRefreshing(false);
         ToastUtils.show(_mActivity,"网络出错了");
     }
 }
