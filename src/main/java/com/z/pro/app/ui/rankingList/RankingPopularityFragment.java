@@ -176,6 +176,7 @@ public class RankingPopularityFragment extends BaseRecycleFragment<RanklistContr
 
     @Override
     public void showNetworkError() {
+        mRefreshLayout.setRefreshing(false);
         ToastUtils.show(_mActivity,"网络出错了");
 
     }
