@@ -177,6 +177,6 @@ public class RankingRecommendFragment extends BaseRecycleFragment<RanklistContra
     @Override
     public void showNetworkError() {
         ToastUtils.show(_mActivity,"网络出错了");
-
+        mRefreshLayout.setRefreshing(false);
     }
 }
