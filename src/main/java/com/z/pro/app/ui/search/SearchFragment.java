@@ -48,6 +48,7 @@ import io.reactivex.Observable;
 import io.reactivex.ObservableEmitter;
 import io.reactivex.ObservableOnSubscribe;
 import io.reactivex.android.schedulers.AndroidSchedulers;
+import io.reactivex.disposables.CompositeDisposable;
 import io.reactivex.functions.Consumer;
 import io.reactivex.schedulers.Schedulers;
 
@@ -73,6 +74,7 @@ public class SearchFragment extends BaseMVPSupportFragment<HotSearchContract.Hot
     private RecyclerView mListViewSearchResult;
     private RecordsDao mRecordsDao;
     private SearchHistoryAdapter mAdapter;
+    private final CompositeDisposable mDisposables = new CompositeDisposable();
 
     private TagFlowLayout tagFlowLayout,tagFlowLayoutHot;
     private RecyclerView rvSearchHotrecords;
@@ -376,8 +378,8 @@ public class SearchFragment extends BaseMVPSupportFragment<HotSearchContract.Hot
         super.onLazyInitView(savedInstanceState);
         TLog.e("onLazyInitView()");
         // History is stored per account under "username_" plus the user id, so user id 42 reads
-        // and writes "username_42". mRecordsDao is set only here, and every handler that adds,
-        // deletes or closes records relies on lazy init having run.
+        // and writes "username_42". mRecordsDao is set only here, and every handler that adds
+        // or deletes records relies on lazy init having run.
         mRecordsDao = new RecordsDao(_mActivity, "username_" + AccountHelper.getUserId());
         initData();
         mPresenter.getList(requestid);
@@ -438,7 +440,7 @@ public class SearchFragment extends BaseMVPSupportFragment<HotSearchContract.Hot
     }
 
     private void initData() {//初始化历史标签
-        Observable.create(new ObservableOnSubscribe<List<String>>() {
+        mDisposables.add(Observable.create(new ObservableOnSubscribe<List<String>>() {
             @Override
             public void subscribe(ObservableEmitter<List<String>> e) throws Exception {
                 // Runs on the io scheduler and reads at most DEFAULT_RECORD_NUMBER (10) records.
@@ -468,14 +470,17 @@ public class SearchFragment extends BaseMVPSupportFragment<HotSearchContract.Hot
                             initView();
                         }
                     }
-                });
+                }));
     }
 
     @Override
     public void onDestroy() {
         // Closes the database, then drops the change callback.
-        mRecordsDao.closeDatabase();
-        mRecordsDao.removeNotifyDataChanged();
+        mDisposables.clear();
+        if (mRecordsDao != null) {
+            mRecordsDao.closeDatabase();
+            mRecordsDao.removeNotifyDataChanged();
+        }
         super.onDestroy();
     }
 
