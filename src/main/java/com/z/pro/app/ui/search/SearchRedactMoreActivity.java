@@ -67,7 +67,8 @@ public class SearchRedactMoreActivity extends BaseActivity<SearchRedactMorePrese
         // the detail page.
         requestId = RequestIDUtils.getRequestID(this);
         binding.tvTitlebarCenter.setText("相关作品");
-        // The loading indicator stays visible until the first successful response hides it.
+        // The loading indicator stays visible until the first response. Both success and failure
+        // hide it.
         binding.llAnimator.setVisibility(View.VISIBLE);
 
 
@@ -187,10 +188,9 @@ public class SearchRedactMoreActivity extends BaseActivity<SearchRedactMorePrese
 
         binding.llAnimator.setVisibility(View.GONE);
         binding.refreshLayout.finishRefresh();
-        // page is advanced after every successful response, so the next load-more asks for the
-        // following page, and refresh puts it back to 1. With three pages the requests go 1, 2, 3
-        // and page ends at 4.
-        page++;
+        // The next load-more asks for the page after the one this response reports, and refresh
+        // puts it back to 1. With three pages the requests go 1, 2, 3 and page ends at 4.
+        page = searchResultMoreBean.getData().getCurrentPage() + 1;
         mAdapter.loadMoreComplete();
         totalPage = searchResultMoreBean.getData().getTotalPage();
         // The page number reported in the response, not the local counter, decides whether the
@@ -216,6 +216,9 @@ public class SearchRedactMoreActivity extends BaseActivity<SearchRedactMorePrese
     @Override
     public void getRedactFalse(String msg) {
 
+        binding.llAnimator.setVisibility(View.GONE);
+        binding.refreshLayout.finishRefresh();
+        mAdapter.loadMoreFail();
     }
 
     @Override
