@@ -62,8 +62,8 @@ public class SearchResultFragmentV2 extends BaseRecycleFragment<SearchResultCont
     private boolean isFirst;
     private boolean isHot;
     private String keyWord = "";
-    private static String refer;
-    private static int way;
+    private String refer;
+    private int way;
     private String requestId;
     private Bundle bundle;
     private StringBuffer stringBuffer = new StringBuffer();
@@ -96,15 +96,14 @@ public class SearchResultFragmentV2 extends BaseRecycleFragment<SearchResultCont
     }
 
     public static SearchResultFragmentV2 newInstance(SearchEvent wd, boolean isHot, String paramRefer, int paramWay) {
-        // refer and way are static, so the last newInstance call sets them for every instance, and
-        // they are not stored in the arguments. way is sent with the initial load, refresh and
-        // pull-to-refresh requests.
-        refer = paramRefer;
-        way = paramWay;
+        // refer and way are stored in the arguments and read in onCreate. way is sent with the
+        // initial load, refresh and pull-to-refresh requests.
         SearchResultFragmentV2 fragment = new SearchResultFragmentV2();
         Bundle args = new Bundle();
         args.putSerializable("ARGS_KEY", wd);
         args.putBoolean("IS_HOT", isHot);
+        args.putString("REFER", paramRefer);
+        args.putInt("WAY", paramWay);
         fragment.setArguments(args);
         return fragment;
     }
@@ -121,6 +120,8 @@ public class SearchResultFragmentV2 extends BaseRecycleFragment<SearchResultCont
             isFirst = true;
             mTittleWord = (SearchEvent) bundle.getSerializable("ARGS_KEY");
             isHot = bundle.getBoolean("IS_HOT");
+            refer = bundle.getString("REFER");
+            way = bundle.getInt("WAY");
         } else {
             mTittleWord = new SearchEvent();
         }
@@ -298,8 +299,9 @@ public class SearchResultFragmentV2 extends BaseRecycleFragment<SearchResultCont
                     TLog.i(charSequence);
                     if (!TextUtils.isEmpty(charSequence)) {
                         // Submitting from the keyboard searches the typed text with way 2 and
-                        // leaves keyWord unchanged. Empty text sends nothing. Returning false
+                        // stores it in keyWord. Empty text sends nothing. Returning false
                         // leaves the action to default handling as well.
+                        keyWord = charSequence;
                         mPresenter.getList(charSequence, requestId, 2);
                     }
                 }
@@ -330,7 +332,7 @@ public class SearchResultFragmentV2 extends BaseRecycleFragment<SearchResultCont
             // shown and no suggestion query runs.
             etSearchInput.setText(mTittleWord.word);
         }
-        // The initial load uses keyWord from the arguments together with the static way.
+        // The initial load uses keyWord and way from the arguments.
         mPresenter.getList(keyWord, requestId, way);
     }
 
@@ -494,6 +496,7 @@ public class SearchResultFragmentV2 extends BaseRecycleFragment<SearchResultCont
                 mListViewSearchResult.setVisibility(View.GONE);
                 // The search uses searchContent, the input text at the last change, with way 1.
                 // The tapped position is not used.
+                keyWord = searchContent;
                 mPresenter.getList(searchContent, requestId, 1);
 
 
