@@ -164,8 +164,8 @@ public class SearchResultMoreActivity extends BaseActivity<SearchResultMorePrese
 
         binding.refreshLayout.finishRefresh();
         mAdapter.loadMoreComplete();
-        // Counts successes only. It assumes each response is the page that was just requested.
-        page++;
+        // Counts successes only. The next page follows the page this response reports.
+        page = bean.getData().getCurrentPage() + 1;
         totalPage = bean.getData().getTotalPage();
         // The response's currentPage, not the local counter, decides replace or append. Page 1
         // replaces the list and later pages add to it.
