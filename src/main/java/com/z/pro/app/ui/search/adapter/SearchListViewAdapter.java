@@ -36,13 +36,16 @@ public class SearchListViewAdapter extends BaseCompatAdapter<LinkWordsBean, Base
             helper.setText(R.id.item_search_author, KeyWordUtil.matcherSearchTitle(context.getResources().getColor(R.color.colorPrimary),
                     item.getAuthor(), inputWord));
             // Case-sensitive literal match. The author line shows only when it contains inputWord
-            // exactly, and stays untouched when the author is empty.
+            // exactly, and is cleared and hidden when the author is empty.
             if (item.getAuthor().indexOf(inputWord) == -1) {
                 helper.setVisible(R.id.item_search_author, false);
             } else {
                 helper.setVisible(R.id.item_search_author, true);
             }
 
+        } else {
+            helper.setText(R.id.item_search_author, "");
+            helper.setVisible(R.id.item_search_author, false);
         }
 
     }
