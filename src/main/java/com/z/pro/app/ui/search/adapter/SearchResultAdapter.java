@@ -97,6 +97,7 @@ public class SearchResultAdapter extends BaseCompatAdapterTwo<CartoonContentsBea
                 helper.setText(R.id.tv_searchresult_author, "作者：" + item.getAuthor().getAuthor_name());
                 helper.setText(R.id.tv_searchresult_title, item.getCartoon_name());
                 helper.setText(R.id.tv_search_popularity, item.getPopularity());
+                helper.setVisible(R.id.rl_popularity_hint, true);
                 // These clicks reach the adapter's item-child click listener, not the item click
                 // listener.
                 helper.addOnClickListener(R.id.arf_searchresult_base);
