@@ -81,6 +81,9 @@ public class SearchResultAdapterV2 extends BaseMultiItemQuickAdapter<SearchResul
         if (!item.getList().isEmpty()) {
             TLog.e("bindRedactData 有相关作品  item.getList().size():"+item.getList().size());
             helper.setText(R.id.tv_hint, "与"+searchWord+"相关作品");
+            helper.setGone(R.id.tv_hint, true);
+            helper.setGone(R.id.rv_search_result, true);
+            helper.setGone(R.id.bg_gray, true);
             // A new layout manager and inner adapter are created on every bind, so nothing is
             // carried over from a recycled holder.
             rvSearchResult.setLayoutManager(new LinearLayoutManager(rvSearchResult.getContext()));
@@ -126,6 +129,7 @@ public class SearchResultAdapterV2 extends BaseMultiItemQuickAdapter<SearchResul
         helper.addOnClickListener(R.id.bottom);
         if (!item.getList().isEmpty()) {
             helper.setText(R.id.tv_hint, "为您推荐");
+            helper.setGone(R.id.ll_all_result, true);
             rvSearchResult.setLayoutManager(new LinearLayoutManager(rvSearchResult.getContext()));
             SearchResultItemAdapter searchResultItemAdapter = new SearchResultItemAdapter(R.layout.item_searchresult_recyclerview);
             searchResultItemAdapter.setChannelIdInApp("CISS");
@@ -164,6 +168,7 @@ public class SearchResultAdapterV2 extends BaseMultiItemQuickAdapter<SearchResul
         helper.addOnClickListener(R.id.bottom);
         if (!item.getList().isEmpty()) {
             TLog.e("bindSearchData 有相关作品  item.getList().size():"+item.getList().size());
+            helper.setGone(R.id.ll_top, true);
             rvSearchResult.setLayoutManager(new LinearLayoutManager(rvSearchResult.getContext()));
             SearchResultItemAdapterForResult searchResultItemAdapter = new SearchResultItemAdapterForResult(R.layout.item_searchresult_recyclerview);
             searchResultItemAdapter.setChannelIdInApp("CISS");
@@ -181,6 +186,8 @@ public class SearchResultAdapterV2 extends BaseMultiItemQuickAdapter<SearchResul
             // bottom view, and only fewer hide it.
             if (item.getList().size() < 3) {
                 helper.setGone(R.id.bottom, false);
+            } else {
+                helper.setGone(R.id.bottom, true);
             }
             rvSearchResult.setAdapter(searchResultItemAdapter);
 
