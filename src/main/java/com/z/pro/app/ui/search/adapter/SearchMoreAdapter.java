@@ -63,14 +63,15 @@ public class SearchMoreAdapter extends BaseCompatAdapterTwo<SearchResultMoreBean
                     .apply(RequestOptions.bitmapTransform(new RoundedCorners(10)))
                     .into((ImageView) helper.getView(R.id.eiv_searchresult_img));
             // if_finish 1 shows "updated to N chapters" in blue, and 2 shows "all N chapters" in
-            // orange. Any other value leaves the subtitle as it was.
+            // orange. Any other value clears it.
             if (item.getIf_finish() == 1) {
                 helper.setText(R.id.tv_searchresult_subtitle, "更新至" + item.getTotal_chapter() + "话");
                 helper.setTextColor(R.id.tv_searchresult_subtitle, Color.parseColor("#00a2ff"));
             } else if (item.getIf_finish() == 2) {
                 helper.setText(R.id.tv_searchresult_subtitle, "全" + item.getTotal_chapter() + "话");
                 helper.setTextColor(R.id.tv_searchresult_subtitle, Color.parseColor("#ff6d00"));
-
+            } else {
+                helper.setText(R.id.tv_searchresult_subtitle, "");
             }
             helper.setVisible(R.id.tv_top_hint, false);
             helper.setVisible(R.id.rl_popularity_hint, false);

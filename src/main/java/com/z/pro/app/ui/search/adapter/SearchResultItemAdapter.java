@@ -53,14 +53,15 @@ public class SearchResultItemAdapter extends BaseCompatAdapterTwo<SearchResultBe
             // RoundedCorners takes its radius in pixels, so the corners look smaller on denser
             // screens.
             Glide.with(App.getInstance()).load(item.getCover_img()).placeholder(R.mipmap.brvah_holder_img).apply(RequestOptions.bitmapTransform(new RoundedCorners(10))).into((ImageView) helper.getView(R.id.eiv_searchresult_img));
-                // Only values 1 and 2 set the subtitle. Other values keep the holder's previous
-                // text and colour.
+                // Only values 1 and 2 set the subtitle. Other values clear the text.
                 if (item.getIf_finish() == 1) {
                     helper.setText(R.id.tv_searchresult_subtitle, "更新至" + item.getTotal_chapter() + "话");
                     helper.setTextColor(R.id.tv_searchresult_subtitle, Color.parseColor("#00a2ff"));
                 } else if (item.getIf_finish() == 2) {
                     helper.setText(R.id.tv_searchresult_subtitle, "全" + item.getTotal_chapter() + "话");
                     helper.setTextColor(R.id.tv_searchresult_subtitle, Color.parseColor("#ff6d00"));
+                } else {
+                    helper.setText(R.id.tv_searchresult_subtitle, "");
                 }
 
                 // These rows never show the top hint or popularity.

@@ -58,14 +58,16 @@ public class SearchResultItemAdapterForResult extends BaseCompatAdapterTwo<Searc
             RequestOptions requestOptions = RequestOptions.bitmapTransform(new RoundedCorners(10));
             Glide.with(App.getInstance()).load(item.getCover_img()).placeholder(R.mipmap.brvah_holder_img).apply(requestOptions).into((ImageView) holder.getView(R.id.eiv_searchresult_img));
 
-            // Only if_finish values 1 and 2 set the subtitle. Any other value keeps the text and
-            // color from the row this holder showed before.
+            // Only if_finish values 1 and 2 set the subtitle. Any other value clears the text, so
+            // nothing from the row this holder showed before remains.
             if (item.getIf_finish() == 1) {
                 holder.setText(R.id.tv_searchresult_subtitle, "更新至" + item.getTotal_chapter() + "话");
                 holder.setTextColor(R.id.tv_searchresult_subtitle, Color.parseColor("#00a2ff"));    //这一句是用来改变文本颜色的代码
             } else if (item.getIf_finish() == 2) {
                 holder.setText(R.id.tv_searchresult_subtitle, "全" + item.getTotal_chapter() + "话");
                 holder.setTextColor(R.id.tv_searchresult_subtitle, Color.parseColor("#ff6d00"));    //这一句是用来改变文本颜色的代码
+            } else {
+                holder.setText(R.id.tv_searchresult_subtitle, "");
             }
             holder.setVisible(R.id.tv_top_hint, false);
             holder.setVisible(R.id.rl_popularity_hint, false);
