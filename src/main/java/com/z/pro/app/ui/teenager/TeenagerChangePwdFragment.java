@@ -39,6 +39,7 @@ public class TeenagerChangePwdFragment extends SupportFragment implements View.O
     private LinearLayout ll_find_password;
     private TextView tv_find_password;
     private View statusBarView;
+    private Timer timer;
 
     @Override
     public void onClick(View view) {
@@ -85,7 +86,8 @@ public class TeenagerChangePwdFragment extends SupportFragment implements View.O
         passwordView = view.findViewById(R.id.passwordView);
         passwordView.setFocusableInTouchMode(true);
         passwordView.requestFocus();
-        new Timer().schedule(new TimerTask() {
+        timer = new Timer();
+        timer.schedule(new TimerTask() {
             @Override
             public void run() {
                 InputMethodManager inputManager = (InputMethodManager) _mActivity.getSystemService(Context.INPUT_METHOD_SERVICE);
@@ -108,6 +110,15 @@ public class TeenagerChangePwdFragment extends SupportFragment implements View.O
         ImmersionBar.with(this).statusBarDarkFont(true).init();
         ImmersionBar.with(this);
         ImmersionBar.setStatusBarView(this, statusBarView);
+    }
+
+    @Override
+    public void onDestroyView() {
+        if (timer != null) {
+            timer.cancel();
+            timer = null;
+        }
+        super.onDestroyView();
     }
 
     @Override
