@@ -207,9 +207,10 @@ public class TeenagerGetPwdBackFragment extends BaseMVPSupportFragment<LoginCont
                 // Focus moves to the code field before the delayed keyboard request below.
                 passwordView.requestFocus();
                 // The keyboard is requested 200 ms later, after the focus change has been made.
-                Timer timer = new Timer();
+                final Timer timer = new Timer();
                 timer.schedule(new TimerTask() {
                     public void run() {
+                        timer.cancel();
                         InputMethodManager inputManager = (InputMethodManager) _mActivity.getSystemService(Context.INPUT_METHOD_SERVICE);
                         inputManager.showSoftInput(passwordView, 0);
                     }
