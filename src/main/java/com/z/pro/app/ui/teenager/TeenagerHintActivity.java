@@ -24,8 +24,8 @@ public class TeenagerHintActivity extends BaseSupportActivity {
         super.onCreate(savedInstanceState);
         setContentView(R.layout.commonactivity_main);
         teenagerHintFragment = TeenagerHintFragment.newInstance();
-        // The root fragment is loaded only when no MainFragment is found in this activity.
-        if (findFragment(MainFragment.class) == null) {
+        // The root fragment is loaded only when no TeenagerHintFragment is found in this activity.
+        if (findFragment(TeenagerHintFragment.class) == null) {
             loadRootFragment(R.id.fl_container, teenagerHintFragment);
         }
     }
