@@ -61,11 +61,12 @@ public class TeenagerHintFragment extends SupportFragment implements View.OnClic
         passwordView.setFocusableInTouchMode(true);
         passwordView.requestFocus();
         // The keyboard is requested 200 ms after focus is requested.
-        Timer timer = new Timer();
+        final Timer timer = new Timer();
         timer.schedule(new TimerTask() {
             public void run() {
                 InputMethodManager inputManager = (InputMethodManager) _mActivity.getSystemService(Context.INPUT_METHOD_SERVICE);
                 inputManager.showSoftInput(passwordView, 0);
+                timer.cancel();
             }
         }, 200);
         passwordView.setPasswordListener(this);
