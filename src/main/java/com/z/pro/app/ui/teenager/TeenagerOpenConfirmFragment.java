@@ -95,16 +95,16 @@ public class TeenagerOpenConfirmFragment extends SupportFragment implements View
         //设置输入框为焦点
         passwordView.setFocusableInTouchMode(true);
         passwordView.requestFocus();
-        //延时弹出软键盘（定时器随即被取消）
-        Timer timer = new Timer();
+        //延时弹出软键盘（执行后取消定时器）
+        final Timer timer = new Timer();
         timer.schedule(new TimerTask() {
             @Override
             public void run() {
                 InputMethodManager inputManager = (InputMethodManager) _mActivity.getSystemService(Context.INPUT_METHOD_SERVICE);
                 inputManager.showSoftInput(passwordView, 0);
+                timer.cancel();
             }
         }, 200);
-        timer.cancel();
         //设置需要监听的输入框
         passwordView.setPasswordListener(this);
     }
