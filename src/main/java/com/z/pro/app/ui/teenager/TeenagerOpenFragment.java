@@ -32,6 +32,7 @@ public class TeenagerOpenFragment extends SupportFragment implements View.OnClic
     private TextView tv_password_hint;
     private View statusBarView;
     private String tag = getClass().getSimpleName();
+    private Timer timer;
 
     @Override
     public void onClick(View view) {
@@ -79,7 +80,8 @@ public class TeenagerOpenFragment extends SupportFragment implements View.OnClic
         passwordView.setFocusableInTouchMode(true);
         passwordView.requestFocus();
         //延时弹出软键盘
-        new Timer().schedule(new TimerTask() {
+        timer = new Timer();
+        timer.schedule(new TimerTask() {
             @Override
             public void run() {
                 InputMethodManager inputManager = (InputMethodManager) _mActivity.getSystemService(Context.INPUT_METHOD_SERVICE);
@@ -112,6 +114,9 @@ public class TeenagerOpenFragment extends SupportFragment implements View.OnClic
 
     @Override
     public void onDestroyView() {
+        if (timer != null) {
+            timer.cancel();
+        }
         super.onDestroyView();
     }
 
