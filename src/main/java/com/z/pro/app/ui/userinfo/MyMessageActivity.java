@@ -26,6 +26,7 @@ import com.z.pro.app.ych.mvp.ui.mypraiselist.MyPraiseListActivity;
 import com.z.pro.app.ych.retrofit.RetrofitHelper;
 import com.z.pro.app.ych.retrofit.RxUtil;
 
+import io.reactivex.disposables.CompositeDisposable;
 import io.reactivex.functions.Consumer;
 
 import java.util.Comparator;
@@ -53,6 +54,7 @@ public class MyMessageActivity extends BaseMVPSupportActivity implements View.On
     private View sharpeMsg;
     private View sharpePrise;
     private View sharpeFans;
+    private final CompositeDisposable mDisposables = new CompositeDisposable();
 
 
     @Override
@@ -102,7 +104,7 @@ public class MyMessageActivity extends BaseMVPSupportActivity implements View.On
 
         paramsMap.put("version", "v1");
         paramsMap.put("requestid", RequestIDUtils.getRequestID(App.getInstance()));
-        RetrofitHelper.createTextApi(paramsMap).getMyMessage(RequestIDUtils.getRequestID(App.getInstance()))
+        mDisposables.add(RetrofitHelper.createTextApi(paramsMap).getMyMessage(RequestIDUtils.getRequestID(App.getInstance()))
                 .compose(RxUtil.rxSchedulerHelper())
                 .subscribe(new Consumer<MyMessageResponse>() {
                     @Override
@@ -132,7 +134,7 @@ public class MyMessageActivity extends BaseMVPSupportActivity implements View.On
                     public void accept(Throwable throwable) throws Exception {
 
                     }
-                });
+                }));
         // 首次查看消息
         if (RxSPTool_PreferenceHelper.readBoolean(App.getInstance(),
                 PreferenceKeyConstant.KEY_PREF_NAME, "first_in_message",
@@ -148,7 +150,7 @@ public class MyMessageActivity extends BaseMVPSupportActivity implements View.On
             params.put("requestId", RequestIDUtils.getRequestID(this));
             // 要执行的任务:messageNotice
             params.put("ruleType", "messageNotice");
-            RetrofitHelper.createApi(params).getIntegralOperate(RequestIDUtils.getRequestID(this), "messageNotice")
+            mDisposables.add(RetrofitHelper.createApi(params).getIntegralOperate(RequestIDUtils.getRequestID(this), "messageNotice")
                     .compose(RxUtil.rxSchedulerHelper()).
                     subscribe(new Consumer<IntegralOperateBean>() {
                         @Override
@@ -171,7 +173,7 @@ public class MyMessageActivity extends BaseMVPSupportActivity implements View.On
                             // again later.
                             TLog.e("任务已完成" + throwable.getMessage());
                         }
-                    });
+                    }));
         }
 
 
@@ -189,6 +191,12 @@ public class MyMessageActivity extends BaseMVPSupportActivity implements View.On
                 .init();
         ImmersionBar.with(this);
         ImmersionBar.setStatusBarView(this, statusBarView);
+    }
+
+    @Override
+    public void onDestroy() {
+        mDisposables.dispose();
+        super.onDestroy();
     }
 
     @Override
