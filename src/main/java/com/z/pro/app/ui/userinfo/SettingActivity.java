@@ -129,9 +129,9 @@ public class SettingActivity extends BaseMVPSupportActivity<LogoutContract.Logou
 
         switch_open = findViewById(R.id.switch_open);
         switch_open.setOnClickListener(this);
-        // Always starts checked when the screen is created. No stored value is read for this
-        // switch, unlike network_flow_open below.
-        switch_open.setChecked(true);
+        // Starts checked unless push is currently stopped. The push state is read from JPush, not
+        // from a stored value like network_flow_open below.
+        switch_open.setChecked(!JPushInterface.isPushStopped(App.getInstance()));
 
         network_flow_open = findViewById(R.id.network_flow_open);
         network_flow_open.setOnClickListener(this);
@@ -161,6 +161,12 @@ public class SettingActivity extends BaseMVPSupportActivity<LogoutContract.Logou
                 .init();
         ImmersionBar.with(this);
         ImmersionBar.setStatusBarView(this, statusBarView);
+    }
+
+    @Override
+    public void onPause() {
+        super.onPause();
+        MobclickAgent.onPageEnd(mPageName);
     }
 
     private void initUser() {
