@@ -80,7 +80,7 @@ public class SuggestionFeedbackActivity extends BaseMVPSupportActivity<Suggestio
     private static final int REQUEST_PERMISSION_CAMERA = 1;
     private static final int REQUEST_PERMISSION_WRITE = 2;
     /**
-     * Upper bound for the random capture file name, giving only 99 distinct names, 0 to 98.
+     * Upper bound for the random part of the capture file name (0 to 98), after the time prefix.
      */
     private static final int N = 99;
     private PopupWindow popupWindow;
@@ -157,7 +157,7 @@ public class SuggestionFeedbackActivity extends BaseMVPSupportActivity<Suggestio
         statusBarView = (View) findViewById(R.id.status_bar_view);
         edit_suggest_text = (EditText) findViewById(R.id.edit_suggest_text);
         edit_suggest_contact_way = (EditText) findViewById(R.id.edit_suggest_contact_way);
-        edit_suggest_contact_way.setInputType(InputType.TYPE_TEXT_VARIATION_EMAIL_ADDRESS);
+        edit_suggest_contact_way.setInputType(InputType.TYPE_CLASS_TEXT | InputType.TYPE_TEXT_VARIATION_EMAIL_ADDRESS);
         submit_suggestion = (TextView) findViewById(R.id.submit_suggestion);
         submit_suggestion.setOnClickListener(this);
         rl_titlebar_left_set_about = (RelativeLayout) findViewById(R.id.rl_titlebar_left_set_about);
@@ -252,9 +252,9 @@ public class SuggestionFeedbackActivity extends BaseMVPSupportActivity<Suggestio
                 popupWindow.dismiss();
                 Intent intent = new Intent(this, ImageMainActivity.class);
                 intent.putExtra("action-original", true);
-                // icons still counts the placeholder. Example: [a, b, "-1"] gives 5 - 3 = 2 more
-                // pictures allowed.
-                intent.putExtra("MAX_SEND", 5-icons.size());
+                // icons may still hold the placeholder, which is not counted. Example: [a, b, "-1"]
+                // gives 5 - 2 = 3 more pictures allowed.
+                intent.putExtra("MAX_SEND", 5-(icons.contains("-1") ? icons.size() - 1 : icons.size()));
                 // Request code 2 equals REQUEST_PERMISSION_WRITE, which is how onActivityResult
                 // routes the album result.
                 startActivityForResult(intent, 2);
@@ -445,7 +445,7 @@ public class SuggestionFeedbackActivity extends BaseMVPSupportActivity<Suggestio
             }
 
         }
-        if (icons.size() < 5) {
+        if (temp.size() < 5) {
             temp.add("-1");
         }
 
@@ -500,9 +500,9 @@ public class SuggestionFeedbackActivity extends BaseMVPSupportActivity<Suggestio
         if (!Environment.getExternalStorageState().equals(Environment.MEDIA_MOUNTED)) {
             return;
         }
-        // Example name: "42temp.png" under TakePhotoPic. A later capture that draws the same
-        // number reuses the file.
-        captureFile = new File(rootFile, rand.nextInt(N) + "temp.png");
+        // Example name: "1500000000000_42temp.png" under TakePhotoPic. The time prefix keeps a
+        // later capture from reusing the file.
+        captureFile = new File(rootFile, System.currentTimeMillis() + "_" + rand.nextInt(N) + "temp.png");
 
         Intent intent = new Intent(MediaStore.ACTION_IMAGE_CAPTURE);
         if(Build.VERSION.SDK_INT >=24 ){
@@ -541,6 +541,11 @@ public class SuggestionFeedbackActivity extends BaseMVPSupportActivity<Suggestio
                     @Override
                     public void accept(List<File> list) throws Exception {
                         mPresenter.getImg(list, RequestIDUtils.getRequestID(getApplicationContext()));
+                    }
+                }, new Consumer<Throwable>() {
+                    @Override
+                    public void accept(Throwable throwable) throws Exception {
+                        showImgError();
                     }
                 });
     }
