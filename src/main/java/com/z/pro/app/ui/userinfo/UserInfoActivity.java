@@ -318,7 +318,7 @@ public class UserInfoActivity extends BaseMVPSupportActivity<PersonalContract.Pe
     @Subscribe
     public void whenChangeSuccess(User user) {
         TLog.i("event: " + user);
-        tv_information_now_name.setText(user.getNickName());
+        tv_information_now_name.setText(TextUtils.isEmpty(user.getNickName()) ? "" : EncodeUtils.decode(user.getNickName()));
     }
 
     @Subscribe
