@@ -151,7 +151,7 @@ public class UserInfoNameActivity extends BaseMVPSupportActivity<PersonalContrac
         setResult(1);
         ToastUtils.show(App.getInstance(), "昵称修改成功！");
         User user = AccountHelper.getUser();
-        user.setNickName(edit_change_name.getText().toString());
+        user.setNickName(edit_change_name.getText().toString().trim());
         AccountHelper.updateUserCache(user);
         EventBus.getDefault().post(user);
         finish();
