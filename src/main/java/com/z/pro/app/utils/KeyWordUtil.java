@@ -11,7 +11,7 @@ public class KeyWordUtil {
      * Returns text with every occurrence of keyword (literal, case-sensitive) in color.
      */
     public static SpannableString matcherSearchTitle(int color, String text, String keyword) {
-        SpannableString s = new SpannableString(text);
+        SpannableString s = new SpannableString(text == null ? "" : text);
         if (TextUtils.isEmpty(text) || TextUtils.isEmpty(keyword)) {
             return s;
         }
