@@ -49,6 +49,7 @@ public class ZoomRecyclerView extends RecyclerView {
             public boolean onScroll(MotionEvent e1, MotionEvent e2, float distanceX, float distanceY) {
                 if (mScale > 1f) {
                     mTranX -= distanceX;
+                    mTranY -= distanceY;
                     clampTranslation();
                     invalidate();
                 }
