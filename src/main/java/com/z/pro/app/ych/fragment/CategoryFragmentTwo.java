@@ -214,7 +214,7 @@ public class CategoryFragmentTwo extends BaseRecycleFragment<ClassificationContr
                 //滚动到底部
                 if (scrollY == v.getChildAt(0).getMeasuredHeight() - v.getMeasuredHeight()) {
                     Log.e("TAG", "到底部了 + isNoMore值为:"+isNoMore);
-                    if (!isNoMore){
+                    if (!isNoMore && !(llBottom.getVisibility() == View.VISIBLE && llLoading.getVisibility() == View.VISIBLE)){
                        onLoadMoreRequested();
                     }
                 }
@@ -242,7 +242,7 @@ public class CategoryFragmentTwo extends BaseRecycleFragment<ClassificationContr
         //状态选择
         mSelectAdapterTwo = new CategoryAdapter(_mActivity, R.layout.item_categroy_select);
         NoScrollGridLayoutManager layoutManagerTwo = new NoScrollGridLayoutManager(_mActivity, 7);
-        layoutManager.setScrollEnabled(false);
+        layoutManagerTwo.setScrollEnabled(false);
         mSelectRecyclerViewTwo.setLayoutManager(layoutManagerTwo);
         mSelectRecyclerViewTwo.setNestedScrollingEnabled(false);
         mSelectRecyclerViewTwo.setAdapter(mSelectAdapterTwo);
@@ -259,7 +259,7 @@ public class CategoryFragmentTwo extends BaseRecycleFragment<ClassificationContr
         //排序选择
         mSelectAdapterThree = new CategoryAdapter(_mActivity, R.layout.item_categroy_select);
         NoScrollGridLayoutManager layoutManagerThree = new NoScrollGridLayoutManager(_mActivity, 7);
-        layoutManager.setScrollEnabled(false);
+        layoutManagerThree.setScrollEnabled(false);
         mSelectRecyclerViewThree.setLayoutManager(layoutManagerThree);
         mSelectRecyclerViewThree.setNestedScrollingEnabled(false);
         mSelectRecyclerViewThree.setAdapter(mSelectAdapterThree);
@@ -429,8 +429,19 @@ public class CategoryFragmentTwo extends BaseRecycleFragment<ClassificationContr
     }
 
     @Override
+    public void showToast(String msg) {
+        super.showToast(msg);
+        // A failed request also ends the footer's loading row, so scrolling can ask again.
+        llLoading.setVisibility(View.INVISIBLE);
+    }
+
+    @Override
     public void showLoadMoreError() {
         mAdapter.loadMoreFail();
+        llBottom.setVisibility(View.VISIBLE);
+        llLoading.setVisibility(View.INVISIBLE);
+        llError.setVisibility(View.VISIBLE);
+        llEnd.setVisibility(View.INVISIBLE);
     }
 
     @Override
