@@ -24,12 +24,11 @@ public class ComicDownloadRecommentAdapter extends BaseBindingAdapter<ComicDownl
         helper.addOnClickListener(R.id.ll_item);
         ImageView ivImg = helper.getView(R.id.iv_classificationcartoon_img);
         Object tag = ivImg.getTag(R.id.iv_classificationcartoon_img);
-        // With no cover the method returns here, so the subtitle, author and title views keep
-        // whatever the recycled row showed.
+        // With no cover no image is loaded, but the subtitle, author and title views are still
+        // bound below.
         if (TextUtils.isEmpty(item.getCover_img())) {
             GlideApp.with(mContext).clear(ivImg);
             ivImg.setTag(R.id.iv_classificationcartoon_img, helper.getPosition());
-            return;
         } else {
             // A tag from another position means the view was reused; clearing stops the old cover
             // from loading into it. The tag is only written on the empty-cover path.
@@ -38,7 +37,9 @@ public class ComicDownloadRecommentAdapter extends BaseBindingAdapter<ComicDownl
             }
         }
 
-        setPhotoViewImageByUrl(ivImg, item.getCover_img(),helper.getPosition());
+        if (!TextUtils.isEmpty(item.getCover_img())) {
+            setPhotoViewImageByUrl(ivImg, item.getCover_img(),helper.getPosition());
+        }
 
         //连载状态 1：连载中 2：完结
         if (item.getIf_finish() == 1) {
