@@ -34,20 +34,24 @@ public class ComicReadAdapter extends BaseBindingAdapter<ComicReadResponse.DataB
         ImageView ivImage = helper.getView(R.id.iv_bookread_pic);
         // Same name format as in CartoonChapterAdapter: a name ending "_w720h1280.jpg" gives width
         // 720 and height 1280. Any other shape throws here.
-        String s = item.getImage().substring((item.getImage().lastIndexOf("_") + 2), item.getImage().lastIndexOf("."));
-        TLog.i(s);
-        String[] split = s.split("h");
-        TLog.i(split[0] + " " + split[1]);
-        int itemWidth = Integer.parseInt(split[0]);
-        int itemHeight = Integer.parseInt(split[1]);
-        //设置imageview的宽高
-        int screenWidth = RxDeviceTool_ScreenUtil.getScreenWidth(App.getInstance());
-        // Full screen width with the image's ratio: 720x1280 on a 1080 px screen gives a view 1920
-        // px high. The parsed width must be non-zero.
-        float per = (float) itemHeight / itemWidth;
-        int height = (int) (screenWidth * per);
-        ivImage.setLayoutParams(new RelativeLayout.LayoutParams(screenWidth, height));
-        ivImage.setScaleType(ImageView.ScaleType.FIT_XY);
+        int itemWidth = 0;
+        int itemHeight = 0;
+        if (!TextUtils.isEmpty(item.getImage())) {
+            String s = item.getImage().substring((item.getImage().lastIndexOf("_") + 2), item.getImage().lastIndexOf("."));
+            TLog.i(s);
+            String[] split = s.split("h");
+            TLog.i(split[0] + " " + split[1]);
+            itemWidth = Integer.parseInt(split[0]);
+            itemHeight = Integer.parseInt(split[1]);
+            //设置imageview的宽高
+            int screenWidth = RxDeviceTool_ScreenUtil.getScreenWidth(App.getInstance());
+            // Full screen width with the image's ratio: 720x1280 on a 1080 px screen gives a view 1920
+            // px high. The parsed width must be non-zero.
+            float per = (float) itemHeight / itemWidth;
+            int height = (int) (screenWidth * per);
+            ivImage.setLayoutParams(new RelativeLayout.LayoutParams(screenWidth, height));
+            ivImage.setScaleType(ImageView.ScaleType.FIT_XY);
+        }
         // Page numbers shown to the reader start at 1.
         helper.setText(R.id.tv_bookread_num, helper.getPosition()+1 + "");
         if (TextUtils.isEmpty(item.getImage())) {
