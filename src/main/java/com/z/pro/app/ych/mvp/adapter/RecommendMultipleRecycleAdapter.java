@@ -247,9 +247,10 @@ public class RecommendMultipleRecycleAdapter extends BaseMultiItemQuickAdapter<H
         ImageView ivHeader = holder.getView(R.id.iv_home_header_dec);
         Glide.with(mContext).load(item.getModule_icon()).into(ivHeader);
         RecyclerView recyclerView = (RecyclerView) holder.getView(R.id.recyclerView);
+        recyclerView.setTag(R.id.recyclerView, item);
         // The inner adapter and its click listener are created only on the first bind of this
-        // holder. Later binds only swap the data through setNewData. The listener keeps the item
-        // captured at creation, so the module id it reports is from that first bind.
+        // holder. Later binds only swap the data through setNewData. The listener reads the item
+        // stored in the view tag, so the module id it reports is from the current bind.
         if (recyclerView.getAdapter() == null) {
             recyclerView.setHasFixedSize(true);
             recyclerView.setFocusableInTouchMode(false);
@@ -261,7 +262,7 @@ public class RecommendMultipleRecycleAdapter extends BaseMultiItemQuickAdapter<H
                 @Override
                 public void onItemClick(BaseQuickAdapter adapter, View view, int position) {
                     if (guessULikeClickListener != null)
-                        guessULikeClickListener.onGuessULikeClick((CardAdapter)adapter,view,position,item.getModule_id());
+                        guessULikeClickListener.onGuessULikeClick((CardAdapter)adapter,view,position,((HomeModule) recyclerView.getTag(R.id.recyclerView)).getModule_id());
                 }
             });
         } else {
@@ -360,9 +361,10 @@ public class RecommendMultipleRecycleAdapter extends BaseMultiItemQuickAdapter<H
         });
         helper.addOnClickListener(R.id.ll_this_week_two_go_more).addOnClickListener(R.id.cardview);
         RecyclerView rv = helper.getView(R.id.rv_recommend_this_week_two);
+        rv.setTag(R.id.rv_recommend_this_week_two, item);
         // Same reuse rule: the adapter and listener are created once per holder. The point id and
-        // module id that the click reports come from the first item bound here, not from the
-        // current one.
+        // module id that the click reports come from the item stored in the view tag, which each
+        // bind updates.
         if (rv.getAdapter() == null) {
             rv.setHasFixedSize(true);
             rv.setFocusableInTouchMode(false);
@@ -375,7 +377,7 @@ public class RecommendMultipleRecycleAdapter extends BaseMultiItemQuickAdapter<H
                 @Override
                 public void onItemClick(BaseQuickAdapter adapter, View view, int position) {
                     if (recommendThisWeekTwoClickListener != null)
-                        recommendThisWeekTwoClickListener.onRecommendThisWeekTeo((RecommendThisWeekTwoAdapter)adapter,view,position,bindSixTwoPosition,item.getModule_id());
+                        recommendThisWeekTwoClickListener.onRecommendThisWeekTeo((RecommendThisWeekTwoAdapter)adapter,view,position,((HomeModule) rv.getTag(R.id.rv_recommend_this_week_two)).getPoint_id(),((HomeModule) rv.getTag(R.id.rv_recommend_this_week_two)).getModule_id());
                 }
             });
         } else {
@@ -406,9 +408,9 @@ public class RecommendMultipleRecycleAdapter extends BaseMultiItemQuickAdapter<H
         RecyclerView rv = helper.getView(R.id.rv_hot_end);
         ImageView ivHeader = helper.getView(R.id.iv_home_header_dec);
         Glide.with(mContext).load(item.getModule_icon()).into(ivHeader);
-        int bindFourPosition = item.getPoint_id();
-        // Created once per holder. The reported bindFourPosition and module id are those of the
-        // item present when the adapter was built.
+        rv.setTag(R.id.rv_hot_end, item);
+        // Created once per holder. The reported point id and module id are read from the item
+        // stored in the view tag on each bind.
         if (rv.getAdapter() == null) {
             rv.setHasFixedSize(true);
             rv.setFocusableInTouchMode(false);
@@ -421,7 +423,7 @@ public class RecommendMultipleRecycleAdapter extends BaseMultiItemQuickAdapter<H
                 @Override
                 public void onItemClick(BaseQuickAdapter adapter, View view, int position) {
                     if (recommendHotEndClickListener != null)
-                        recommendHotEndClickListener.onRecommendHotEnd((RecommendHotEndAdapter)adapter,view,position,bindFourPosition,item.getModule_id());
+                        recommendHotEndClickListener.onRecommendHotEnd((RecommendHotEndAdapter)adapter,view,position,((HomeModule) rv.getTag(R.id.rv_hot_end)).getPoint_id(),((HomeModule) rv.getTag(R.id.rv_hot_end)).getModule_id());
                 }
             });
         } else {
@@ -445,10 +447,10 @@ public class RecommendMultipleRecycleAdapter extends BaseMultiItemQuickAdapter<H
         helper.addOnClickListener(R.id.tv_classics_see_more)//刷新
                 .addOnClickListener(R.id.iv_classics_see_more);
 
-        int bindThreePosition = item.getPoint_id();
         RecyclerView recyclerView = helper.getView(R.id.rv_classics_see);
-        // Created once per holder. Later binds replace only the cartoon list, and the captured
-        // point id and module id stay from the first bind.
+        recyclerView.setTag(R.id.rv_classics_see, item);
+        // Created once per holder. Later binds replace the cartoon list and the tagged item, from
+        // which the click reads the point id and module id.
         if (recyclerView.getAdapter() == null) {
             recyclerView.setHasFixedSize(true);
             recyclerView.setFocusableInTouchMode(false);
@@ -461,7 +463,7 @@ public class RecommendMultipleRecycleAdapter extends BaseMultiItemQuickAdapter<H
                 @Override
                 public void onItemClick(BaseQuickAdapter adapter, View view, int position) {
                     if (recommendClassicsSeeClickListener != null)
-                        recommendClassicsSeeClickListener.onRecommendClassicsSee((RecommendClassicsSeeAdapter)adapter,view,position,bindThreePosition,item.getModule_id());
+                        recommendClassicsSeeClickListener.onRecommendClassicsSee((RecommendClassicsSeeAdapter)adapter,view,position,((HomeModule) recyclerView.getTag(R.id.rv_classics_see)).getPoint_id(),((HomeModule) recyclerView.getTag(R.id.rv_classics_see)).getModule_id());
                 }
             });
         } else {
@@ -495,10 +497,10 @@ public class RecommendMultipleRecycleAdapter extends BaseMultiItemQuickAdapter<H
         helper.addOnClickListener(R.id.ll_popular_serial_go_more).addOnClickListener(R.id.ll_go_category);
         ImageView ivHeader = helper.getView(R.id.iv_home_header_dec);
         Glide.with(mContext).load(item.getModule_icon()).into(ivHeader);
-        int bindThreePosition = item.getPoint_id();
         RecyclerView rv = helper.getView(R.id.rv_popular_serial);
-        // Created once per holder. The captured point id and module id come from the first item
-        // bound to this holder.
+        rv.setTag(R.id.rv_popular_serial, item);
+        // Created once per holder. The reported point id and module id come from the item stored
+        // in the view tag on each bind.
         if (rv.getAdapter() == null) {
             rv.setHasFixedSize(true);
             rv.setFocusableInTouchMode(false);
@@ -511,7 +513,7 @@ public class RecommendMultipleRecycleAdapter extends BaseMultiItemQuickAdapter<H
                 @Override
                 public void onItemClick(BaseQuickAdapter adapter, View view, int position) {
                     if (recommendPopularSerialClickListener != null)
-                        recommendPopularSerialClickListener.onRecommendPopularSerial((RecommendPopularSerialAdapter)adapter,view,position,bindThreePosition,item.getModule_id());
+                        recommendPopularSerialClickListener.onRecommendPopularSerial((RecommendPopularSerialAdapter)adapter,view,position,((HomeModule) rv.getTag(R.id.rv_popular_serial)).getPoint_id(),((HomeModule) rv.getTag(R.id.rv_popular_serial)).getModule_id());
                 }
             });
         } else {
@@ -735,8 +737,8 @@ public class RecommendMultipleRecycleAdapter extends BaseMultiItemQuickAdapter<H
     }
 
     /**
-     * Reports a click in the guess-you-like strip with the module id captured when its inner
-     * adapter was created.
+     * Reports a click in the guess-you-like strip with the module id of the item currently bound
+     * to its row.
      */
     public interface OnGuessULikeClickListener {
         void onGuessULikeClick(CardAdapter adapter, View view, int position,int moduleId);
