@@ -15,9 +15,9 @@ public class IntegraIIncomePresenter extends BasePresenter<IntegraIIncomeContrac
 
     @Override
     public void getIntegraIIncomeList(final int page, final int totalPage) {
-        // A request goes out only when totalPage is at most page. For example, page 1 with
-        // totalPage 0 sends a request, while page 2 with totalPage 5 goes straight to showNoMore.
-        if (totalPage <= page) {
+        // A request goes out for the first page or while page is at most totalPage. For example,
+        // page 1 with totalPage 0 and page 2 with totalPage 5 both send a request.
+        if (page == 1 || page <= totalPage) {
             getModel().getIntegraIIncomeList(page)
                     .subscribe(new Consumer<IntegraIIncomeResponse>() {
                         @Override
@@ -43,11 +43,14 @@ public class IntegraIIncomePresenter extends BasePresenter<IntegraIIncomeContrac
 
                         }
                     }, new Consumer<Throwable>() {
-                        // Errors are dropped without telling the view, so a failed load leaves the
-                        // screen unchanged.
+                        // A failed first page shows the empty state. A failed later page ends paging.
                         @Override
                         public void accept(Throwable throwable) throws Exception {
-
+                            if (page == 1) {
+                                getView().showEmpty();
+                            } else {
+                                getView().showNoMore();
+                            }
                         }
                     });
         } else {
