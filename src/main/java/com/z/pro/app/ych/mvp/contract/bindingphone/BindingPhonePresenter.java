@@ -11,7 +11,7 @@ import io.reactivex.disposables.Disposable;
 import io.reactivex.functions.Consumer;
 
 /**
- * Drives the phone-binding screen; only bindPhone reports back to the view.
+ * Drives the phone-binding screen; bindPhone reports back to the view, getCode only on failure.
  */
 public class BindingPhonePresenter extends BasePresenter<BindingPhoneContract.View, BindingPhoneModel> implements BindingPhoneContract.Presenter{
     private Object data;
@@ -27,7 +27,7 @@ public class BindingPhonePresenter extends BasePresenter<BindingPhoneContract.Vi
                 }, new Consumer<Throwable>() {
                     @Override
                     public void accept(Throwable throwable) throws Exception {
-
+                        getView().showMessage("验证码获取失败，请重试");
                     }
                 });
 
