@@ -38,7 +38,7 @@ public class ComicReadPresenter extends BasePresenter<ComicReadContract.View, Co
                 }, new Consumer<Throwable>() {
                     @Override
                     public void accept(Throwable throwable) throws Exception {
-
+                        getView().showMessage(throwable.getMessage());
                     }
                 });
     }
