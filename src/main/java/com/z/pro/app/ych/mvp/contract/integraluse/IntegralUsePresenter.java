@@ -12,9 +12,9 @@ public class IntegralUsePresenter extends BasePresenter<IntegraIUseContract.View
 
     @Override
     public void getIntegraIUseList(final int page, int totalPage) {
-        // A request is made only when totalPage is at most page. Otherwise the view gets
-        // showNoMore and no network call is made.
-        if(totalPage<=page){
+        // A request is made for the first page or while page is at most totalPage. Otherwise the
+        // view gets showNoMore and no network call is made.
+        if(page==1||page<=totalPage){
             getModel().getIntegraIUseList(page)
                     .subscribe(new Consumer<IntegralUseResponse>() {
                         @Override
@@ -39,8 +39,14 @@ public class IntegralUsePresenter extends BasePresenter<IntegraIUseContract.View
                             }
                         }
                     }, new Consumer<Throwable>() {
+                        // A failed first page shows the empty state. A failed later page ends paging.
                         @Override
                         public void accept(Throwable throwable) throws Exception {
+                            if(page==1){
+                                getView().showEmpty();
+                            }else{
+                                getView().showNoMore();
+                            }
                         }
                     });
         }else{
