@@ -35,8 +35,7 @@ public class PublishCommentPresenter extends BasePresenter<PublishCommentContrac
 
   @Override
   public void getUpLoadImg(List<File> urlImg, String requestId) {
-    // The error consumer is empty, so on a failed upload the view gets neither upLoadImgSuccess
-    // nor a message.
+    // On a failed upload the view gets a message instead of upLoadImgSuccess.
     getModel().getUpLoadImg(urlImg, requestId)
         .subscribe(new Consumer<UpLoadImgResponse>() {
           @Override
@@ -46,6 +45,7 @@ public class PublishCommentPresenter extends BasePresenter<PublishCommentContrac
         }, new Consumer<Throwable>() {
           @Override
           public void accept(Throwable throwable) throws Exception {
+            getView().showMessage(throwable.getMessage());
           }
         });
   }

@@ -102,7 +102,8 @@ public class PublishCommentActivity extends BaseActivity<PublishCommentPresenter
     }
     @Override
     public void showMessage(String message) {
-
+        HudUtil.dismissHud(this);
+        ToastUtils.show(this, message);
     }
     @Override
     protected void onEventComming(EventCenter center) {
