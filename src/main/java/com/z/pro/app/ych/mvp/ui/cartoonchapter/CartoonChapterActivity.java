@@ -107,6 +107,7 @@ public class CartoonChapterActivity extends BaseActivityV2<CartoonChapterPresent
     private int cartoonId, chapterId;
     private int isVideo = 0;
     private CartoonChapterResponse.DataBean responData;
+    private boolean isBottomFetching = false;
 
 
     @Override
@@ -172,6 +173,7 @@ public class CartoonChapterActivity extends BaseActivityV2<CartoonChapterPresent
         }
         // This runs even when the intent is null, and then reuses the ids from the previous
         // chapter.
+        mAdapter.setUpFetchEnable(true);
         mPresenter.getCartoonChapter(chapterId, cartoonId, requestId, keywords, refer, cate, rate, sort, isVideo);
     }
 
@@ -307,8 +309,11 @@ public class CartoonChapterActivity extends BaseActivityV2<CartoonChapterPresent
             // Scrolling down requests the next chapter, which is appended. Scrolling up requests
             // the previous one, which is prepended. Both ids come from responData, the most
             // recently loaded chapter response.
-            mPresenter.getUpFeachCartoonChapter(responData.getNext_id(), cartoonId, requestId, keywords, refer, cate,
-                    rate, sort, isVideo, isOnDown);
+            if (responData.getNext_id() != -1) {
+                isBottomFetching = true;
+                mPresenter.getUpFeachCartoonChapter(responData.getNext_id(), cartoonId, requestId, keywords, refer, cate,
+                        rate, sort, isVideo, isOnDown);
+            }
         } else {
             // A prev_id of -1 marks the first chapter, so no request is sent.
             if (responData.getPrev_id() == -1) {
@@ -347,9 +352,9 @@ public class CartoonChapterActivity extends BaseActivityV2<CartoonChapterPresent
                 }
                 int lastCompletelyVisibleItemPosition = layoutManager.findLastCompletelyVisibleItemPosition();
                 Log.i("TAG", "lastCompletelyVisibleItemPosition: " + lastCompletelyVisibleItemPosition);
-                // When the last item is fully visible, the next chapter is fetched. This check
-                // runs on every onScrolled callback while the condition holds.
-                if (lastCompletelyVisibleItemPosition == layoutManager.getItemCount() - 1) {
+                // When the last item is fully visible and no next-chapter request is pending, the
+                // next chapter is fetched.
+                if (lastCompletelyVisibleItemPosition == layoutManager.getItemCount() - 1 && !isBottomFetching) {
                     Log.e("TAG", "滑动到底部");
                     startUpFetch(true);
                 }
@@ -554,7 +559,6 @@ public class CartoonChapterActivity extends BaseActivityV2<CartoonChapterPresent
 
     private void goCollect() {
         EventBus.getDefault().post(new BookShelfEvent(1));
-        mPresenter.collectCartoon(cartoonId, 1, requestId);
         if (AccountHelper.isLogin()) {
             // An if_favorite value of 1 sends operation 2, and 0 sends operation 1.
             // updateFavorites then flips the local state to match.
@@ -631,6 +635,7 @@ public class CartoonChapterActivity extends BaseActivityV2<CartoonChapterPresent
 
     @Override
     public void showMessage(String message) {
+        isBottomFetching = false;
         showToast(message);
     }
 
@@ -668,6 +673,7 @@ public class CartoonChapterActivity extends BaseActivityV2<CartoonChapterPresent
         mAdapter.setComicData(authId, cartoonId, responData.getChapter_id());
         // The next chapter is appended at the end. Up-fetch state is left as it is.
         mAdapter.addData(cartoonChapterResponse.getData().getContents());
+        isBottomFetching = false;
         Log.e("TAG", "showBottomCartoonChapterSuccess   ------------adapter当前值为：" + mAdapter.getData().size());
 
     }
