@@ -409,7 +409,7 @@ public class CartoonDetailActivity extends BaseActivity<CartoonDetailPresenter> 
                                     // before the request, because the reply reads it.
                                     menuAndListCurrentPosition = menuResponse.getChapter().size()-(position+1);
                                     isBottom = false;
-                                    mPresenter.getIntegralOperate("expansionMenu",requestId,"readChapter", String.valueOf(cartoonId), String.valueOf(menuResponse.getChapter().get(menuAndListCurrentPosition).getId()));
+                                    mPresenter.getIntegralOperate("expansionMenu",requestId,"readChapter", String.valueOf(cartoonId), String.valueOf(menuResponse.getChapter().get(isMenuSequence ? menuAndListCurrentPosition : position).getId()));
                                     break;
                             }
                         }
@@ -838,10 +838,13 @@ public class CartoonDetailActivity extends BaseActivity<CartoonDetailPresenter> 
         } else {
             // On this path position is always a full-menu index, already converted for reverse
             // order by the caller.
-            bundle.putString("ARGS_KEY", cartoonId + File.separator + menuResponse.getChapter().get(position).getId());
+            // The menu dialog may have reversed the shared chapter list, so map back to server order.
+            int menuPos = isMenuSequence ? position : menuResponse.getChapter().size() - 1 - position;
+            bundle.putString("ARGS_KEY", cartoonId + File.separator + menuResponse.getChapter().get(menuPos).getId());
             if(isSequence){
+                updatePos = position;
                 for(int i=0;i<cartoonDetailListResponses.size();i++){
-                    if(i==updatePos){
+                    if(i!=updatePos){
                         if(cartoonDetailListResponses.get(i).isCurrent()){
                             cartoonDetailListResponses.get(i).setCurrent(false);
                             break;
@@ -851,7 +854,7 @@ public class CartoonDetailActivity extends BaseActivity<CartoonDetailPresenter> 
                 cartoonDetailListResponses.get(updatePos).setCurrent(true);
             }else{
                 for(int i=0;i<cartoonDetailFallSortListResponses.size();i++){
-                    if(i==updatePos){
+                    if(i!=updatePos){
                         if(cartoonDetailFallSortListResponses.get(i).isCurrent()){
                             cartoonDetailFallSortListResponses.get(i).setCurrent(false);
                             break;
@@ -868,7 +871,7 @@ public class CartoonDetailActivity extends BaseActivity<CartoonDetailPresenter> 
                     break;
                 }
             }
-            menuResponse.getChapter().get(position).setCurrent(true);
+            menuResponse.getChapter().get(menuPos).setCurrent(true);
             menuDetailAdapter.notifyDataSetChanged();
         }
         bundle.putString("REQUESTID",requestId);
@@ -1067,8 +1070,9 @@ public class CartoonDetailActivity extends BaseActivity<CartoonDetailPresenter> 
                 }else{
                     bundle = new Bundle();
                     bundle.putInt("cartoonId",cartoonId);
-                    bundle.putInt("chapterId", menuResponse.getChapter().get(menuAndListCurrentPosition).getId());
-                    bundle.putInt("lastChapterNum", menuResponse.getChapter().get(menuAndListCurrentPosition).getId());
+                    int menuPos = isMenuSequence ? menuAndListCurrentPosition : menuResponse.getChapter().size() - 1 - menuAndListCurrentPosition;
+                    bundle.putInt("chapterId", menuResponse.getChapter().get(menuPos).getId());
+                    bundle.putInt("lastChapterNum", menuResponse.getChapter().get(menuPos).getId());
                     bundle.putInt("authorId", dataResponse.getAuthor().getAuthor_id());
                     bundle.putString("integral_title",bean.getData().getTitle());
                     bundle.putInt("task_score",bean.getData().getTask_score());
@@ -1157,6 +1161,7 @@ public class CartoonDetailActivity extends BaseActivity<CartoonDetailPresenter> 
         binding.tvTopTittle.setText(dataResponse.getCartoon_name());
         binding.tvCartoonName.setText(dataResponse.getCartoon_name());
         binding.tvAuthor.setText("作者: " + dataResponse.getAuthor().getAuthor_name());
+        binding.tvContentsDes.setMaxLines(Integer.MAX_VALUE);
         binding.tvContentsDes.setText("简介:" + dataResponse.getDescription());
         // The description is cut to 4 lines with an ellipsis only when it runs past maxlines.
         // Otherwise the more button is hidden and disabled.
@@ -1164,6 +1169,7 @@ public class CartoonDetailActivity extends BaseActivity<CartoonDetailPresenter> 
             binding.tvContentsDes.setMaxLines(4);
             binding.tvContentsDes.setEllipsize(TextUtils.TruncateAt.END);
             binding.rlComicDescribeMore.setVisibility(View.VISIBLE);
+            binding.rlComicDescribeMore.setEnabled(true);
             binding.ivComicDescribeMore.setBackgroundResource(R.mipmap.iv_comic_describe_more_img);
         } else {
             binding.rlComicDescribeMore.setVisibility(View.GONE);
