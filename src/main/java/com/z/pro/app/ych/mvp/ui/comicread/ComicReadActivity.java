@@ -414,9 +414,6 @@ public class ComicReadActivity extends BaseActivity<ComicReadPresenter> implemen
         mCatalogueListAdapter.setOnItemClickListener(new BaseQuickAdapter.OnItemClickListener() {
             @Override
             public void onItemClick(BaseQuickAdapter adapter, View view, int position) {
-                // isLoadingSuccess is cleared so the comment input cannot take focus until the new
-                // chapter's countdown ends.
-                isLoadingSuccess = false;
                 // isVideoClicked blocks further catalogue taps while a rewarded video is being set
                 // up. Every PlayListener callback clears it, and so does onResume.
                 if (!isVideoClicked) {
@@ -434,6 +431,9 @@ public class ComicReadActivity extends BaseActivity<ComicReadPresenter> implemen
                                 mPresenter.getMonthOrder();
                             } else {
                                 dialogRight.dismiss();
+                                // isLoadingSuccess is cleared so the comment input cannot take focus until the new
+                                // chapter's countdown ends.
+                                isLoadingSuccess = false;
                                 // Only the tapped entry is marked current. scrollCurrentPosition
                                 // looks for this mark.
                                 for (int i = 0; i < mCatalogueListAdapter.getData().size(); i++) {
@@ -542,6 +542,7 @@ public class ComicReadActivity extends BaseActivity<ComicReadPresenter> implemen
                                                 mPresenter.getMonthOrder();
                                             } else {
                                                 dialogRight.dismiss();
+                                                isLoadingSuccess = false;
                                                 for (int i = 0; i < mCatalogueListAdapter.getData().size(); i++) {
                                                     if (i == position) {
                                                         mCatalogueListAdapter.getItem(i).setCurrent(true);
@@ -635,6 +636,7 @@ public class ComicReadActivity extends BaseActivity<ComicReadPresenter> implemen
                                     mPresenter.getMonthOrder();
                                 } else {
                                     dialogRight.dismiss();
+                                    isLoadingSuccess = false;
                                     for (int i = 0; i < mCatalogueListAdapter.getData().size(); i++) {
                                         if (i == position) {
                                             mCatalogueListAdapter.getItem(i).setCurrent(true);
@@ -754,7 +756,7 @@ public class ComicReadActivity extends BaseActivity<ComicReadPresenter> implemen
                         isBottomAD = false;
                     }
                     // The send bar is shown only after the current chapter's first comment list
-                    // has arrived. onNext and onPre set isFirst back to true.
+                    // has arrived. onNextClick and onPreClick set isFirst back to true.
                     if (!isFirst) {
                         binding.commentSend.rlBottom.setVisibility(View.VISIBLE);
                     }
@@ -930,11 +932,9 @@ public class ComicReadActivity extends BaseActivity<ComicReadPresenter> implemen
                 onChapters();
                 break;
             case R.id.ll_reader_controller_next:
-                isLoadingSuccess = false;
                 onNext();
                 break;
             case R.id.ll_reader_controller_pre:
-                isLoadingSuccess = false;
                 onPre();
                 break;
             case R.id.ll_three:
@@ -1507,9 +1507,7 @@ public class ComicReadActivity extends BaseActivity<ComicReadPresenter> implemen
 
     @Override
     public void onNext() {
-        // Setting isFirst hides the send bar until the next chapter's comments arrive, and
         // isBottomAD is reset to true.
-        isFirst = true;
         isBottomAD = true;
         // mContentReadBean must already be loaded, because getData() is dereferenced here.
         TLog.e("TAG下一页状态：" + mContentReadBean.getData().getNext_lock());
@@ -1592,6 +1590,9 @@ public class ComicReadActivity extends BaseActivity<ComicReadPresenter> implemen
             } else {
                 // Every catalogue entry receives the new chapter id as last_view before the
                 // content request is made.
+                // Setting isFirst hides the send bar until the next chapter's comments arrive.
+                isFirst = true;
+                isLoadingSuccess = false;
                 changeLastView(mContentReadBean.getData().getNext_id());
                 contentsBean.setLast_view(mContentReadBean.getData().getNext_id());
                 EventBus.getDefault().post(contentsBean);
@@ -1661,7 +1662,6 @@ public class ComicReadActivity extends BaseActivity<ComicReadPresenter> implemen
 
     @Override
     public void onPre() {
-        isFirst = true;
         isBottomAD = true;
         TLog.e("TAG上一页状态：" + mContentReadBean.getData().getPrev_lock());
         if (!isVideoClicked) {
@@ -1738,6 +1738,8 @@ public class ComicReadActivity extends BaseActivity<ComicReadPresenter> implemen
                 ToastUtils.show(this, "已经是第一页了");
             } else {
                 ContentsBean contentsBean = new ContentsBean();
+                isFirst = true;
+                isLoadingSuccess = false;
                 changeLastView(mContentReadBean.getData().getPrev_id());
                 contentsBean.setLast_view(mContentReadBean.getData().getPrev_id());
                 EventBus.getDefault().post(contentsBean);
@@ -1945,6 +1947,10 @@ public class ComicReadActivity extends BaseActivity<ComicReadPresenter> implemen
             loadingDialog.cancel();
             loadingDialog = null;
         }
+        if (thread != null) {
+            thread.interrupt();
+        }
+        mHandler.removeMessages(MESSAGE_LOGRECORD);
         if (ggInterstitialFullPicView != null) {
             ggInterstitialFullPicView.onDestroy();
         }
@@ -1983,7 +1989,7 @@ public class ComicReadActivity extends BaseActivity<ComicReadPresenter> implemen
         // mContentReadBean must be loaded for this log call.
         @Override
         public void onResult(SHARE_MEDIA platform) {
-            mPresenter.getLogRecord(requestId, "share_chapter", String.valueOf(mContentReadBean.getData().getChapter_id()), String.valueOf(mContentReadBean.getData().getCartoon_id()));
+            mPresenter.getLogRecord(requestId, "share_chapter", String.valueOf(mContentReadBean.getData().getCartoon_id()), String.valueOf(mContentReadBean.getData().getChapter_id()));
         }
 
         @Override
@@ -2085,12 +2091,14 @@ public class ComicReadActivity extends BaseActivity<ComicReadPresenter> implemen
     public class MyThread implements Runnable {
         @Override
         public void run() {
-            while (true) {
+            while (!Thread.currentThread().isInterrupted()) {
                 try {
                     Thread.sleep(30000);// 线程暂停30秒，单位毫秒
                     Message message = Message.obtain();
                     message.what = MESSAGE_LOGRECORD;
                     mHandler.sendMessage(message);// 发送消息
+                } catch (InterruptedException e) {
+                    return;
                 } catch (Exception e) {
                     e.printStackTrace();
                 }
@@ -2108,6 +2116,7 @@ public class ComicReadActivity extends BaseActivity<ComicReadPresenter> implemen
         // hidden.
         mAdapter.removeAllFooterView();
         addFootADView();
+        isAdvertising = false;
         if (mContentReadBean.getData().getCurrent_lock() == 1) {
             if (NetDataHelper.hasPrfData()) {
                 // isAdvertising enables the bottom tap band in dispatchTouchEvent.
@@ -2208,6 +2217,7 @@ public class ComicReadActivity extends BaseActivity<ComicReadPresenter> implemen
         @Override
         public RequestBuilder<?> getPreloadRequestBuilder(@NonNull ComicReadResponse.DataBean.ContentsBean contentsBean) {
             String image = contentsBean.getImage();
+            if (TextUtils.isEmpty(image)) return null;
             // The page size is read from the image name: the text after the last "_" with its
             // first character skipped, up to the last ".", is split on "h". For a name ending
             // "_w720h1280.jpg" this gives "720h1280", so width is 720 and height is 1280. A name
