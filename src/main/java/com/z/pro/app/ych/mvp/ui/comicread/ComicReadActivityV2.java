@@ -895,12 +895,13 @@ public class ComicReadActivityV2 extends BaseActivity<ComicReadPresenter> implem
         public void run() {
             while (true) {
                 try {
-                    // Sleep and send are in one try, so an interrupt just logs and the loop
-                    // continues.
+                    // Sleep and send are in one try, and an interrupt ends the loop.
                     Thread.sleep(30000);
                     Message message = Message.obtain();
                     message.what = MESSAGE_LOGRECORD;
                     mHandler.sendMessage(message);
+                } catch (InterruptedException e) {
+                    return;
                 } catch (Exception e) {
                     e.printStackTrace();
                 }
@@ -1889,6 +1890,9 @@ public class ComicReadActivityV2 extends BaseActivity<ComicReadPresenter> implem
     @Override
     public void onDestroy() {
         TLog.i();
+        if (thread != null) {
+            thread.interrupt();
+        }
         // Only the most recent countdown is disposed.
         if (mDisposable != null) {
             mDisposable.dispose();
@@ -2017,8 +2021,8 @@ public class ComicReadActivityV2 extends BaseActivity<ComicReadPresenter> implem
         @Override
         public void onResult(SHARE_MEDIA platform) {
             mPresenter.getLogRecord(requestId, "share_chapter",
-                    mContentReadBean.getData().getChapter_id() + "",
-                    mContentReadBean.getData().getCartoon_id() + "");
+                    mContentReadBean.getData().getCartoon_id() + "",
+                    mContentReadBean.getData().getChapter_id() + "");
 
         }
 
@@ -2093,12 +2097,10 @@ public class ComicReadActivityV2 extends BaseActivity<ComicReadPresenter> implem
                 // is at its top, a release inside the bottom topAdvertisingHeight pixels is
                 // swallowed before it reaches the pages. On a 1920 px tall screen, releases at y
                 // 1560 or more are consumed.
-                if ((null == guide && isShow == false) && isAdvertising && isScrollTop) {
-                    rawY = (int) ev.getRawY();
-                    if (rawY >= mScreenHeight - topAdvertisingHeight) {
-                        //点在广告区域，直接消费
-                        return true;
-                    }
+                if ((null == guide && isShow == false) && isAdvertising && isScrollTop
+                        && (int) ev.getRawY() >= mScreenHeight - topAdvertisingHeight) {
+                    //点在广告区域，直接消费
+                    return true;
                 } else if ((null == guide && isShow == false)) {
                     rawY = (int) ev.getRawY();
                     // A release counts as a tap only when the vertical travel since ACTION_DOWN is
@@ -2225,6 +2227,7 @@ public class ComicReadActivityV2 extends BaseActivity<ComicReadPresenter> implem
         // The footer ad is tried for every chapter.
         mAdapter.removeAllFooterView();
         addFootADView();
+        isAdvertising = false;
 
         // A header ad is added only when the current chapter's lock is 1 and ad data exists.
         // Otherwise an existing header ad is destroyed and its slot hidden.
@@ -2330,6 +2333,7 @@ public class ComicReadActivityV2 extends BaseActivity<ComicReadPresenter> implem
 
         @Override
         public RequestBuilder<?> getPreloadRequestBuilder(ComicReadResponse.DataBean.ContentsBean item) {
+            if (TextUtils.isEmpty(item.getImage())) return null;
             // Width and height come from the image name. Take the text from two characters after
             // the last "_" up to the last ".", then split it on "h". For example
             // "abc_x720h1280.jpg" yields "720h1280", so the size is 720 by 1280. A name without
