@@ -192,6 +192,7 @@ public class CommentDetailActivity extends BaseActivity implements View.OnClickL
                 finish();
                 break;
             case com.mu.cartoon.app.R.id.ll_user_home_page://个人主页
+                if (mData == null) break;
                 // getUser_id() is a string, so it is parsed before being compared with the numeric
                 // account id.
                 if (Integer.parseInt(mData.getUser_id()) == AccountHelper.getUserId()) {
@@ -205,6 +206,7 @@ public class CommentDetailActivity extends BaseActivity implements View.OnClickL
             case com.mu.cartoon.app.R.id.rl_praise://赞
             case com.mu.cartoon.app.R.id.iv_item_one_praise_logo://点赞
             case com.mu.cartoon.app.R.id.tv_item_one_praise_num://赞的数量
+                if (mData == null) break;
                 if (AccountHelper.isLogin()) {
                     // Sends the current praise state. priceSuccess then flips it locally instead
                     // of reloading.
@@ -220,6 +222,7 @@ public class CommentDetailActivity extends BaseActivity implements View.OnClickL
                 KeyboardUtils.showSoftInputFromWindow(this, binding.etSend);
                 break;
             case com.mu.cartoon.app.R.id.tv_send://发送评论
+                if (mData == null) break;
                 // Strips every space, including inner ones. Input of only spaces counts as empty,
                 // and the sent text has no spaces.
                 sendComment = binding.etSend.getText().toString().replaceAll(" ", "");
@@ -331,6 +334,7 @@ public class CommentDetailActivity extends BaseActivity implements View.OnClickL
     @Override
     public void showNewData(CommentDetailResponse.DataBean mData) {
         this.mData = mData;
+        isUser = false;
         initTopData();
         // Replaces the adapter's data with the new reply list, so positions from item clicks match
         // mData.getReplyData().
