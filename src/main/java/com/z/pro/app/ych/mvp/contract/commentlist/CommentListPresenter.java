@@ -49,6 +49,7 @@ public class CommentListPresenter extends BasePresenter<CommentListContract.View
                         // Failures on any page, including load-more pages, end up here with the
                         // same message call.
                         getView().showMessage(throwable.getMessage());
+                        getView().showFauild(throwable);
                     }
                 });
     }

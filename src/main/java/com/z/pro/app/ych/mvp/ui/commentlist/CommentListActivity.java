@@ -56,7 +56,8 @@ public class CommentListActivity extends BaseActivity<CommentListPresenter> impl
     private String title;
     private int chapterId;
     /**
-     * The row whose like request is pending. It is -1 until a like is sent.
+     * The row whose like request is pending. It is -1 until a like is sent, and again after a
+     * refresh.
      */
     private int pointPosition;
     private int praiseNum;
@@ -202,8 +203,10 @@ public class CommentListActivity extends BaseActivity<CommentListPresenter> impl
     @Override
     public void onRefresh() {
         // Reset to 1 so the refresh asks for the first page. Load more stays off until showNewData
-        // turns it back on, so no older page is requested while the list is being replaced.
+        // or showFauild turns it back on, so no older page is requested while the list is being
+        // replaced.
         page = 1;
+        pointPosition = -1;
         mAdapter.setEnableLoadMore(false);
         mAdapter.setNewData(new ArrayList<>());
         mPresenter.getCommentList(page, cartoonId, chapterId);
@@ -235,6 +238,9 @@ public class CommentListActivity extends BaseActivity<CommentListPresenter> impl
     @Override
     public void priceSuccess(String msg) {
         ToastUtils.show(this, msg);
+        if (pointPosition < 0) {
+            return;
+        }
         // Flips the like state on the row and changes the count by one. For example, a liked row
         // with 5 likes becomes unliked with 4.
         praiseNum = mData.get(pointPosition).getPraiseNum();
@@ -291,6 +297,9 @@ public class CommentListActivity extends BaseActivity<CommentListPresenter> impl
     @Override
     public void showFauild(Throwable error) {
         toggleShowLoading(false, null);
+        binding.swLayout.setRefreshing(false);
+        mAdapter.setEnableLoadMore(true);
+        mAdapter.loadMoreFail();
     }
 
     @Override
