@@ -8,8 +8,8 @@ import com.z.pro.app.ych.mvp.response.CommentListDetailResponse;
 import io.reactivex.functions.Consumer;
 
 /**
- * Presenter for a comment with paged replies. All errors go to showMessage, and the success
- * callback depends on the page number or on type.
+ * Presenter for a comment with paged replies. A failed page goes to showFauild and other errors
+ * to showMessage, and the success callback depends on the page number or on type.
  */
 public class CommentListDetailPresenter extends BasePresenter<CommentListDetailContract.View, CommentListDetailModel>
         implements CommentListDetailContract.Presenter {
@@ -42,7 +42,7 @@ public class CommentListDetailPresenter extends BasePresenter<CommentListDetailC
                 }, new Consumer<Throwable>() {
                     @Override
                     public void accept(Throwable throwable) throws Exception {
-                        getView().showMessage(throwable.getMessage());
+                        getView().showFauild(throwable);
                     }
                 });
     }

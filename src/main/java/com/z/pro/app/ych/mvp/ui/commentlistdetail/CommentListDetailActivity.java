@@ -64,8 +64,8 @@ public class CommentListDetailActivity extends BaseActivity implements BaseView,
 
     /**
      * page is the next page to request. It is 1 after a refresh and moves forward after every page
-     * that arrives. pointPosition is the list row last picked for a praise or reply, and stays -1
-     * until one is picked.
+     * that arrives. pointPosition is the list row last picked for a praise or reply. It is -1 until
+     * one is picked, and again after a refresh.
      */
     private int id, page = 1, topHeight, ceilingTop, pointPosition = -1, praiseTopNum, praiseListNum;
     private CommentListDetailAdapter mAdapter;
@@ -76,7 +76,7 @@ public class CommentListDetailActivity extends BaseActivity implements BaseView,
      * isUser true sends the next reply to the comment at pointPosition; false sends it to the
      * post. isNoMore stops further paging once the list has ended or come back empty.
      */
-    private boolean isUser = false, isNoMore = false;
+    private boolean isUser = false, isNoMore = false, isLoadingMore = false;
     private Intent intent;
     private Bundle bundle;
 
@@ -135,7 +135,7 @@ public class CommentListDetailActivity extends BaseActivity implements BaseView,
                 // content height minus viewport height. For example, 3000 - 1800 gives 1200.
                 if (scrollY == v.getChildAt(0).getMeasuredHeight() - v.getMeasuredHeight()) {
                     Log.e(TAG, "到底部了");
-                    if (!isNoMore) {
+                    if (!isNoMore && !isLoadingMore) {
                         onLoadMoreRequested();
                     }
                 }
@@ -163,11 +163,11 @@ public class CommentListDetailActivity extends BaseActivity implements BaseView,
                         readyGo(CommentDetailActivity.class, bundle);
                         break;
                     case com.mu.cartoon.app.R.id.ll_user_home_page:
-                        if (mData.getUser_id() == AccountHelper.getUserId()) {
+                        if (String.valueOf(AccountHelper.getUserId()).equals(mData.getCommentData().get(position).getFrom_uid())) {
                             readyGo(MyHomePageActivity.class);
                         } else {
                             CommentListDetailActivity.this.bundle = new Bundle();
-                            CommentListDetailActivity.this.bundle.putString("OTHER_USERID", String.valueOf(mData.getUser_id()));
+                            CommentListDetailActivity.this.bundle.putString("OTHER_USERID", mData.getCommentData().get(position).getFrom_uid());
                             readyGo(OtherHomePageActivity.class, CommentListDetailActivity.this.bundle);
                         }
                         break;
@@ -266,6 +266,7 @@ public class CommentListDetailActivity extends BaseActivity implements BaseView,
         isNoMore = false;
         isUser = false;
         page = 1;
+        pointPosition = -1;
         mPresenter.getCommentListDetail(requestId, id, page);
     }
 
@@ -293,12 +294,16 @@ public class CommentListDetailActivity extends BaseActivity implements BaseView,
 
         // page was already moved forward by the last successful load, so this asks for the next
         // page.
+        isLoadingMore = true;
         mPresenter.getCommentListDetail(requestId, id, page);
     }
 
     @Override
     public void showFauild(Throwable throwable) {
-
+        isLoadingMore = false;
+        binding.swLayout.setRefreshing(false);
+        binding.bottomLoadingView.setVisibility(View.GONE);
+        ToastUtils.show(mContext, "加载失败，请检查网络");
     }
 
     @Override
@@ -324,6 +329,9 @@ public class CommentListDetailActivity extends BaseActivity implements BaseView,
     @Override
     public void priceSuccessList(String success) {
         ToastUtils.show(CommentListDetailActivity.this, success);
+        if (pointPosition < 0) {
+            return;
+        }
         // This depends on pointPosition still naming the row that was praised.
         praiseListNum = mData.getCommentData().get(pointPosition).getPraiseNum();
         if (mData.getCommentData().get(pointPosition).getIsPraise() == 1) {
@@ -388,6 +396,7 @@ public class CommentListDetailActivity extends BaseActivity implements BaseView,
     public void showLoadMore(CommentListDetailResponse.DataBean dataBean) {
         // The next load-more asks for the page after this one.
         page++;
+        isLoadingMore = false;
         binding.bottomLoadingView.setVisibility(View.GONE);
         mAdapter.addData(dataBean.getCommentData());
     }
@@ -413,6 +422,7 @@ public class CommentListDetailActivity extends BaseActivity implements BaseView,
     public void showNoMore() {
         Log.e(TAG, "进来了，没有更多");
         isNoMore = true;
+        isLoadingMore = false;
         // The footer stays visible but now shows the end view instead of the loading one.
         binding.bottomLoadingView.setVisibility(View.VISIBLE);
         binding.bottomLoadingView.findViewById(R.id.load_more_loading_view).setVisibility(View.GONE);
