@@ -136,11 +136,15 @@ public class HomeFragment extends BaseSupportFragment implements View.OnClickLis
                 float change = (Float) eventCenter.getData();
                 rlHomeTop.setAlpha(change);
                 break;
-            // Codes 21, 22 and 23 use fixed indices 0, 1 and 2 in both layouts. Only code 50 picks
-            // the list index from the page count.
+            // Codes 21 and 23 use fixed indices 0 and 2 in both layouts. Codes 22 and 50 pick
+            // the recommend and list index from the page count.
             case 22:
                 AccountHelper.getUser().setType(1);
-                viewpager.setCurrentItem(1);
+                if (AccountHelper.getUser().isNoUpdate()) {
+                    viewpager.setCurrentItem(1);
+                } else {
+                    viewpager.setCurrentItem(0);
+                }
                 break;
             // The list page sits at 2 when the follow page exists and at 1 otherwise.
             case 50:
@@ -407,6 +411,12 @@ public class HomeFragment extends BaseSupportFragment implements View.OnClickLis
         ImmersionBar.with(this);
         ImmersionBar.setStatusBarView(this, statusBarView);
         MobclickAgent.onPageStart(mPageName);
+    }
+
+    @Override
+    public void onPause() {
+        super.onPause();
+        MobclickAgent.onPageEnd(mPageName);
     }
 
     @Override
