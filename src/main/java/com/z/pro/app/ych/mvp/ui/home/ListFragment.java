@@ -151,7 +151,7 @@ public class ListFragment extends BaseFragment<ListPresenter> implements View.On
                 // canScrollVertically(1) is false at the bottom of the list. When a next title
                 // exists, it becomes the selected title and its list is loaded. The last title
                 // stays selected.
-                if (!binding.rvList.canScrollVertically(1)) {
+                if (dy > 0 && !binding.rvList.canScrollVertically(1)) {
                     if (data.size() > currentPos + 1) {
                         data.get(currentPos).setSellect(false);
                         currentPos += 1;
@@ -277,6 +277,11 @@ public class ListFragment extends BaseFragment<ListPresenter> implements View.On
             titleAdapter.setNewData(data);
             mPresenter.getList(requestId, data.get(0).getType());
         } else {
+            if (currentPos >= data.size()) {
+                currentPos = 0;
+            }
+            data.get(currentPos).setSellect(true);
+            titleAdapter.setNewData(data);
             mPresenter.getList(requestId, data.get(currentPos).getType());
         }
         isFirstRefresh = false;
@@ -285,6 +290,7 @@ public class ListFragment extends BaseFragment<ListPresenter> implements View.On
     @Override
     public void showError(String errorStr) {
         loadingHide();
+        binding.llTitleAnimator.setVisibility(View.GONE);
         ToastUtils.show(getContext(), errorStr);
 
 
@@ -317,6 +323,9 @@ public class ListFragment extends BaseFragment<ListPresenter> implements View.On
     @Subscribe(threadMode = ThreadMode.MAIN)
     public void eventTotitle(ToListFragmentEvent event) {
         TLog.e(event.getListId() + "");
+        if (data == null) {
+            return;
+        }
         for (int i = 0; i < data.size(); i++) {
             if (event.getListId() == data.get(i).getType()) {
                 currentPos = i;
