@@ -197,6 +197,18 @@ public class RecommendFragment extends BaseFragment<RecommendPresenter> implemen
         super.onPause();
     }
 
+    @Override
+    public void onDestroyView() {
+        EventBus.getDefault().unregister(this);
+        App.appHandler.removeCallbacks(timeTaskOne);
+        App.appHandler.removeCallbacks(timeTaskTwo);
+        App.appHandler.removeCallbacks(timeTaskThree);
+        App.appHandler.removeCallbacks(timeTaskFour);
+        App.appHandler.removeCallbacks(timeTaskFive);
+        App.appHandler.removeCallbacks(timeTaskSix);
+        super.onDestroyView();
+    }
+
     /**
      * True only between onResume and onPause. It gates banner exposure logging.
      */
@@ -280,7 +292,7 @@ public class RecommendFragment extends BaseFragment<RecommendPresenter> implemen
         // 1900), zero-based getMonth() and getDate().
         Calendar c = Calendar.getInstance();
         today = "" + (c.getTime().getYear()) + (c.getTime().getMonth()) + c.getTime().getDate();
-        date = RxSPTool_PreferenceHelper.readString(App.getInstance(), PreferenceKeyConstant.KEY_TEENAGER_NAME, "day");
+        date = RxSPTool_PreferenceHelper.readString(App.getInstance(), PreferenceKeyConstant.KEY_PREF_NAME, "day");
         if (!today.equals(date)) {
             Log.e("day", "changeDay:" + today + "  data:" + date);
             RxSPTool_PreferenceHelper.write(getContext(), PreferenceKeyConstant.KEY_PREF_NAME, "day", today);
@@ -635,6 +647,7 @@ public class RecommendFragment extends BaseFragment<RecommendPresenter> implemen
                         modelFive = true;
                         modelSix = true;
                         moduleIds = moduleId;
+                        App.appHandler.removeCallbacks(timeTaskOne);
                         timeTaskOne = new TimerTaskOne();
                         App.appHandler.postDelayed(timeTaskOne, 1000);
                     } else if (
@@ -651,6 +664,7 @@ public class RecommendFragment extends BaseFragment<RecommendPresenter> implemen
                         modelFour = true;
                         modelFive = true;
                         modelSix = true;
+                        App.appHandler.removeCallbacks(timeTaskOne);
                         timeTaskOne = new TimerTaskOne();
                         App.appHandler.postDelayed(timeTaskOne, 1000);
                     } else if ((isUpScroll && upPosition == 2 && !isFirst && (currentPosition != 2) && (position == 3)) || (!isUpScroll && downPosition == 2 && !isFirst && (currentPosition != 2) && (position == 1))) {
@@ -665,6 +679,7 @@ public class RecommendFragment extends BaseFragment<RecommendPresenter> implemen
                         modelFour = true;
                         modelFive = true;
                         modelSix = true;
+                        App.appHandler.removeCallbacks(timeTaskTwo);
                         timeTaskTwo = new TimerTaskTwo();
                         App.appHandler.postDelayed(timeTaskTwo, 1000);
                     } else if ((isUpScroll && upPosition == 3 && !isFirst && (currentPosition != 3) && (position == 4)) || (!isUpScroll && downPosition == 3 && !isFirst && (currentPosition != 3) && (position == 2))) {
@@ -677,6 +692,7 @@ public class RecommendFragment extends BaseFragment<RecommendPresenter> implemen
                         modelFour = true;
                         modelFive = true;
                         modelSix = true;
+                        App.appHandler.removeCallbacks(timeTaskThree);
                         timeTaskThree = new TimerTaskThree();
                         App.appHandler.postDelayed(timeTaskThree, 1000);
                     } else if ((isUpScroll && upPosition == 4 && !isFirst && (currentPosition != 4) && (position == 5)) || (!isUpScroll && downPosition == 4 && !isFirst && (currentPosition != 4) && (position == 3))) {
@@ -689,6 +705,7 @@ public class RecommendFragment extends BaseFragment<RecommendPresenter> implemen
                         modelFour = false;
                         modelFive = true;
                         modelSix = true;
+                        App.appHandler.removeCallbacks(timeTaskFour);
                         timeTaskFour = new TimerTaskFour();
                         App.appHandler.postDelayed(timeTaskFour, 1000);
                     } else if ((isUpScroll && upPosition == 5 && !isFirst && (currentPosition != 5) && (position == 6)) || (!isUpScroll && downPosition == 5 && !isFirst && (currentPosition != 5) && (position == 4))) {
@@ -701,6 +718,7 @@ public class RecommendFragment extends BaseFragment<RecommendPresenter> implemen
                         modelFour = true;
                         modelFive = false;
                         modelSix = true;
+                        App.appHandler.removeCallbacks(timeTaskFive);
                         timeTaskFive = new TimerTaskFive();
                         App.appHandler.postDelayed(timeTaskFive, 1000);
                     } else if ((isUpScroll && upPosition == 9 && !isFirst && (currentPosition != 6))) {
@@ -714,6 +732,7 @@ public class RecommendFragment extends BaseFragment<RecommendPresenter> implemen
                         modelFour = true;
                         modelFive = true;
                         modelSix = false;
+                        App.appHandler.removeCallbacks(timeTaskSix);
                         timeTaskSix = new TimerTaskSix();
                         App.appHandler.postDelayed(timeTaskSix, 1000);
                     }
@@ -762,6 +781,8 @@ public class RecommendFragment extends BaseFragment<RecommendPresenter> implemen
             case R.id.tv_guess_like_more:
             case R.id.iv_guess_like_more:
                 //猜你喜欢更多
+                stringBuffer.setLength(0);
+                stringBuffer.append("more").append("_").append(adapter.getItem(position).getModulePosition());
                 intent = new Intent(mContext, HomemoduleActivity.class);
                 intent.putExtra("MODEL_ID", adapter.getItem(position).getModule_id());
                 intent.putExtra("MODEL_NAME", adapter.getItem(position).getModule_name());
@@ -958,6 +979,7 @@ public class RecommendFragment extends BaseFragment<RecommendPresenter> implemen
         if (modules.size() != 0) {
             mAdapter.setNewData(modules);
             //取出moduleid
+            moduleIdList.clear();
             for (int i = 0; i < mAdapter.getData().size(); i++) {
                 // List.add(index, …) inserts and shifts later entries, and the index must not
                 // exceed the current size. When the list starts empty, point ids 1 to 6 have to be
