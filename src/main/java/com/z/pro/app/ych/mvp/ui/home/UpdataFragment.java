@@ -118,8 +118,9 @@ public class UpdataFragment extends BaseFragment<UpdatePresenter> implements Vie
     @Subscribe(threadMode = ThreadMode.MAIN)
     @Override
     public void onEventMainThread(EventCenter eventCenter) {
-        // Only event code 28 reloads. It requests the current page without resetting it to 1.
+        // Only event code 28 reloads. It resets the page to 1 before requesting it.
         if (eventCenter.getEventCode() == 28) {
+            currentPage = 1;
             initData();
         }
     }
