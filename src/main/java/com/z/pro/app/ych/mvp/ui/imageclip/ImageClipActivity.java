@@ -36,7 +36,7 @@ public class ImageClipActivity extends BaseActivity<ImageClipPresenter> implemen
     private EditText etSay;
     private  String sayContent;
     private  String carName;
-    private  String qrCodeContent;
+    private  String qrCodeContent = "1111111111111";
     private FileInputStream fis = null;
 
     @Override
@@ -49,7 +49,7 @@ public class ImageClipActivity extends BaseActivity<ImageClipPresenter> implemen
         // A missing "car_name" leaves carName null, and the caption then reads "《null》" through
         // string concatenation.
         carName = extras.getString("car_name");
-        qrCodeContent = extras.getString("qrCodeContent");
+        qrCodeContent = extras.getString("qrCodeContent", qrCodeContent);
     }
 
     @Override
@@ -205,7 +205,7 @@ public class ImageClipActivity extends BaseActivity<ImageClipPresenter> implemen
     private void saveSharePic() {
         dialogCenter.dismiss();
         sayContent = etSay.getText().toString();
-        BarcodeUtil.createBitmap(mContext, cropBitMap, "1111111111111", "《" + carName + "》", sayContent);
+        BarcodeUtil.createBitmap(mContext, cropBitMap, qrCodeContent, "《" + carName + "》", sayContent);
         dialogBottom.show();
     }
 
