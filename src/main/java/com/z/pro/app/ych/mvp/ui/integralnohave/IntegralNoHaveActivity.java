@@ -174,6 +174,7 @@ public class IntegralNoHaveActivity extends BaseActivity implements View.OnClick
                     // reports the daily limit.
                     if (null == adConfigInfo) {
                         MyToast.showToast(mContext, "今日视频广告已达上限").show();
+                        HudUtil.dismissHud(IntegralNoHaveActivity.this);
                         return;
                     }
                     // The operate call is sent before the video plays, so it does not depend on
