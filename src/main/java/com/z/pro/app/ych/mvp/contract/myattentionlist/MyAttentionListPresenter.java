@@ -44,9 +44,9 @@ public class MyAttentionListPresenter extends BasePresenter<MyAttentionListContr
                     @Override
                     public void accept(Throwable throwable) throws Exception {
                         Log.e("TAG","获取失败");
-                        // Failures reach the view only through showMessage. Throwable.getMessage
-                        // may be null.
+                        // Throwable.getMessage may be null; showFauild ends the loading state.
                         getView().showMessage(throwable.getMessage());
+                        getView().showFauild(throwable);
                     }
                 });
     }

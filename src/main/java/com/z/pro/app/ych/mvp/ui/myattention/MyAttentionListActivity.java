@@ -252,6 +252,7 @@ public class MyAttentionListActivity extends BaseActivity implements View.OnClic
     @Override
     public void showFauild(Throwable throwable) {
         toggleShowLoading(false, null);
+        mAdapter.loadMoreFail();
     }
 
     @Override
