@@ -43,9 +43,8 @@ public class MyCommentListPresenter extends BasePresenter<MyCommentListContract.
                     @Override
                     public void accept(Throwable throwable) throws Exception {
                         Log.e("TAG","获取失败");
-                        // showFauild is never called here. Errors reach the view only through
-                        // showMessage.
                         getView().showMessage(throwable.getMessage());
+                        getView().showFauild(throwable);
                     }
                 });
     }

@@ -203,6 +203,8 @@ public class MyCommentListActivity extends BaseActivity implements View.OnClickL
     @Override
     public void showFauild(Throwable e) {
         toggleShowLoading(false, null);
+        binding.swLayout.setRefreshing(false);
+        mAdapter.loadMoreFail();
     }
 
     @Override
