@@ -37,8 +37,8 @@ public class MyFansListPresenter extends BasePresenter<MyFansListContract.View, 
                 }, new Consumer<Throwable>() {
                     @Override
                     public void accept(Throwable throwable) throws Exception {
-                        // Errors only call showMessage, and showFauild is not used here.
                         getView().showMessage(throwable.getMessage());
+                        getView().showFauild(throwable);
                     }
                 });
     }

@@ -242,6 +242,8 @@ public class MyFansListActivity extends BaseActivity implements SwipeRefreshLayo
     @Override
     public void showFauild(Throwable e) {
         toggleShowLoading(false, null);
+        binding.swLayout.setRefreshing(false);
+        mAdapter.loadMoreFail();
     }
 
     @Override
