@@ -10,7 +10,8 @@ import io.reactivex.functions.Consumer;
 
 /**
  * Every request reports failure through showMessage with the exception's message, which may be
- * null. Success goes to the matching view callback.
+ * null; a failed page of the list also calls showFauild. Success goes to the matching view
+ * callback.
  */
 public class MyHomePagePresenter extends BasePresenter<MyHomePageContract.View, MyHomePageModel> implements MyHomePageContract.Presenter {
     private MyHomePageListResponse.DataBeanX data;
@@ -40,7 +41,7 @@ public class MyHomePagePresenter extends BasePresenter<MyHomePageContract.View, 
                 // No items on page 1 means showEmpty, and no items on a later page means
                 // showNoMore. Any page other than 1, including 0, counts as a later page. A null
                 // data object or list throws here, and RxJava routes that exception to the error
-                // consumer, so it ends in showMessage.
+                // consumer, so it ends in showMessage and showFauild.
                 if (response.getData().getData().size() > 0) {
                     if (page == 1) {
                         getView().showNewData(response.getData());
@@ -59,6 +60,7 @@ public class MyHomePagePresenter extends BasePresenter<MyHomePageContract.View, 
             @Override
             public void accept(Throwable e) throws Exception {
                 getView().showMessage(e.getMessage());
+                getView().showFauild(e);
             }
         });
     }

@@ -229,6 +229,7 @@ public class MyHomePageActivity extends BaseActivity<MyHomePagePresenter> implem
 
     @Override
     public void showMessage(String message) {
+        HudUtil.dismissHud(this);
         ToastUtils.show(mContext, message);
     }
 
@@ -459,6 +460,11 @@ public class MyHomePageActivity extends BaseActivity<MyHomePagePresenter> implem
 
     @Override
     public void showFauild(Throwable e) {
+        if (!isSuccess) {
+            binding.homePageBottomContent.bottomLoadingView.findViewById(com.z.common.R.id.load_more_loading_view).setVisibility(View.GONE);
+            binding.homePageBottomContent.bottomLoadingView.findViewById(com.z.common.R.id.load_more_load_fail_view).setVisibility(View.VISIBLE);
+        }
+        isSuccess = true;
         toggleShowLoading(false, null);
         binding.swLayout.setRefreshing(false);
     }
