@@ -41,6 +41,7 @@ public class MyPraiseListPresenter extends BasePresenter<MyPraiseListContract.Vi
             public void accept(Throwable e) throws Exception {
                 Log.e("TAG", "获取失败");
                 getView().showMessage(e.getMessage());
+                getView().showFauild(e);
             }
         });
     }

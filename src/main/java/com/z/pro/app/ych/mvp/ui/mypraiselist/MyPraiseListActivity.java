@@ -197,6 +197,9 @@ public class MyPraiseListActivity extends BaseActivity implements View.OnClickLi
     @Override
     public void showFauild(Throwable e) {
         toggleShowLoading(false, null);
+        binding.swLayout.setRefreshing(false);
+        mAdapter.setEnableLoadMore(true);
+        mAdapter.loadMoreFail();
     }
 
     @Override
