@@ -38,6 +38,7 @@ public class NowReadPresenter extends BasePresenter<NowReadContract.View, NowRea
             @Override
             public void accept(Throwable e) throws Exception {
                 getView().showMessage(e.getMessage());
+                getView().showFauild(e);
             }
         });
     }

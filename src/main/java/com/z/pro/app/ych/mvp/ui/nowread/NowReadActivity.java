@@ -47,7 +47,7 @@ public class NowReadActivity extends BaseActivity implements View.OnClickListene
     /**
      * Guards against duplicate requests: a bottom-reached load-more clears it, and only a page
      * arriving sets it again. Repeated scroll events at the bottom therefore send one request, and
-     * showFauild leaves it false.
+     * showFauild sets it again so a later scroll can retry.
      */
     private boolean isSuccess;
     private NowReadListResponse.DataBeanX mData;
@@ -251,5 +251,8 @@ public class NowReadActivity extends BaseActivity implements View.OnClickListene
     public void showFauild(Throwable e) {
         toggleShowLoading(false, null);
         binding.swLayout.setRefreshing(false);
+        binding.bottomLoadingView.findViewById(R.id.load_more_loading_view).setVisibility(View.GONE);
+        binding.bottomLoadingView.findViewById(R.id.load_more_load_fail_view).setVisibility(View.VISIBLE);
+        isSuccess = true;
     }
 }
