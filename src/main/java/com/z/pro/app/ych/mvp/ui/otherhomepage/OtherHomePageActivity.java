@@ -113,7 +113,7 @@ public class OtherHomePageActivity extends BaseActivity<MyHomePagePresenter> imp
                 if (scrollY == (v.getChildAt(0).getMeasuredHeight() - v.getMeasuredHeight()) && !isNoMore){
                     // isSuccess blocks repeated requests while the view stays at the bottom and
                     // fires more scroll events. It is cleared here and set back to true only in
-                    // showNewData and showLoadMore.
+                    // showNewData, showLoadMore and showFauild.
                     if (isSuccess){
                         isSuccess=false;
                         Log.e("TAG","滑倒底部");
@@ -192,7 +192,7 @@ public class OtherHomePageActivity extends BaseActivity<MyHomePagePresenter> imp
             case R.id.tv_concern_count:
                 // This reads focus_count from the loaded user data, so it needs
                 // showHomePagerSuccess to have run first.
-                if (mUserData.getFocus_count() > 0){
+                if (mUserData != null && mUserData.getFocus_count() > 0){
                     bundle = new Bundle();
                     bundle.putString("OTHER_USERID",mUserId);
                     bundle.putString("FANS_TITLE","TA的关注");
@@ -434,6 +434,8 @@ public class OtherHomePageActivity extends BaseActivity<MyHomePagePresenter> imp
     public void showFauild(Throwable e) {
         toggleShowLoading(false,null);
         binding.swLayout.setRefreshing(false);
+        binding.homePageBottomContent.bottomLoadingView.setVisibility(View.GONE);
+        isSuccess=true;
     }
 
     @Override
