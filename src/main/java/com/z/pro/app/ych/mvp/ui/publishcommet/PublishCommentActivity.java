@@ -194,7 +194,7 @@ public class PublishCommentActivity extends BaseActivity<PublishCommentPresenter
                 case R.id.iv_delete:
                     // The position is valid here because the adapter was last given a list from
                     // reSortIconList, which has the same order as arrays.
-                    arrays.remove(position);
+                    uploadicons.remove(arrays.remove(position));
                     icons.clear();
                     // The tile is added back only while under 10 entries, so a grid full of photos
                     // shows no add tile.
@@ -327,10 +327,10 @@ public class PublishCommentActivity extends BaseActivity<PublishCommentPresenter
                     ToastUtils.show(this, "操作太过频繁，请稍后再试");
                     return;
                 }
-                // Every space is removed, not only the ones at the ends, so text made only of
-                // spaces counts as empty.
-                content = binding.etText.getText().toString().replaceAll(" ", "");
-                if (TextUtils.isEmpty(content)) {
+                // Every space is ignored for the check, not only the ones at the ends, so text made
+                // only of spaces counts as empty.
+                content = binding.etText.getText().toString();
+                if (TextUtils.isEmpty(content.replaceAll(" ", ""))) {
                     ToastUtils.show(this, "发布内容不能为空");
                     return;
                 }
@@ -367,6 +367,12 @@ public class PublishCommentActivity extends BaseActivity<PublishCommentPresenter
                     public void accept(List<File> list) throws Exception {
                         mPresenter.getUpLoadImg(list,mRequestId);
                     }
+                }, new Consumer<Throwable>() {
+                    @Override
+                    public void accept(Throwable throwable) throws Exception {
+                        HudUtil.dismissHud(PublishCommentActivity.this);
+                        TLog.e("" + throwable);
+                    }
                 });
     }
 
@@ -385,9 +391,9 @@ public class PublishCommentActivity extends BaseActivity<PublishCommentPresenter
             return;
         }
 
-        // nextInt(99) gives 0 to 98, so the name ranges from "0temp.png" to "98temp.png" inside
-        // TakePhotoPic.
-        captureFile = new File(rootFile, rand.nextInt(TEMP_FILE_RANDOM_BOUND) + "temp.png");
+        // nextInt(99) gives 0 to 98 after a time prefix, e.g. "1500000000000_42temp.png" inside
+        // TakePhotoPic, so a later capture does not overwrite an earlier one.
+        captureFile = new File(rootFile, System.currentTimeMillis() + "_" + rand.nextInt(TEMP_FILE_RANDOM_BOUND) + "temp.png");
         Intent intent = new Intent(MediaStore.ACTION_IMAGE_CAPTURE);
 
         if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.N) {
