@@ -78,7 +78,7 @@ public class SqueezePageActivity extends BaseActivity implements View.OnClickLis
         mKeyWords = extras.getString("KEYWORDS");
         mRefer = extras.getString("REFER");
         mCate = extras.getString("CATE");
-        mRate = extras.getString("CATE");
+        mRate = extras.getString("RATE");
     }
 
     @Override
