@@ -31,6 +31,6 @@ public class ChapterContentsModel implements ChapterContentsContract.IChapterCon
         map.put("rate", rate);
         map.put("sort", sort);
         map.put("moduleId", moduleId);
-        return RetrofitCreateHelper.createApi(Api.class, "http://api.example/app/", map).getMenuDetail(user_id, request_id, keywords, refer, cate, rate, sort, moduleId).compose(RxUtil.rxSchedulerHelper());
+        return RetrofitCreateHelper.createApi(Api.class, "https://api.example/app/", map).getMenuDetail(user_id, request_id, keywords, refer, cate, rate, sort, moduleId).compose(RxUtil.rxSchedulerHelper());
     }
 }

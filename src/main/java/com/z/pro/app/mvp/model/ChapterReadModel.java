@@ -44,7 +44,7 @@ public class ChapterReadModel implements ChapterReadContract.IChapterReadModel {
         map.put("sort", sort);
         map.put("moduleId", moduleId);
         map.put("viewed_video", isVideoAd + "");
-        return RetrofitCreateHelper.createApi(Api.class, "http://api.example/app/", map)
+        return RetrofitCreateHelper.createApi(Api.class, "https://api.example/app/", map)
                 .getChapterPic(user_id, id, request_id, keywords, refer, cate, rate, isVideoAd, sort)
                 .compose(RxHelper.rxSchedulerHelper());
     }
@@ -62,7 +62,7 @@ public class ChapterReadModel implements ChapterReadContract.IChapterReadModel {
         params.put("chapter_id", String.valueOf(chapterId));
         params.put("content", comment);
         params.put("requestid", requestId);
-        return RetrofitCreateHelper.createApi(Api.class, "http://api.example/app/", params).sendCommentV2(id, chapterId, comment, requestId).compose(RxHelper.rxSchedulerHelper());
+        return RetrofitCreateHelper.createApi(Api.class, "https://api.example/app/", params).sendCommentV2(id, chapterId, comment, requestId).compose(RxHelper.rxSchedulerHelper());
     }
 
     @Override
@@ -76,7 +76,7 @@ public class ChapterReadModel implements ChapterReadContract.IChapterReadModel {
         params.put("cartoon_id", String.valueOf(cartoonId));
         params.put("chapter_id", String.valueOf(chapterId));
         params.put("requestid", requestId);
-        return RetrofitCreateHelper.createApi(Api.class, "http://api.example/app/", params).getCommentListV2(id, cartoonId, chapterId, requestId).compose(RxHelper.rxSchedulerHelper());
+        return RetrofitCreateHelper.createApi(Api.class, "https://api.example/app/", params).getCommentListV2(id, cartoonId, chapterId, requestId).compose(RxHelper.rxSchedulerHelper());
     }
 
     @Override
@@ -96,7 +96,7 @@ public class ChapterReadModel implements ChapterReadContract.IChapterReadModel {
         params.put("rate", rate);
         params.put("keywords", keywords);
         params.put("moduleId", moduleId);
-        return RetrofitCreateHelper.createApi(Api.class, "http://api.example/app/", params).getLogRecordV(requestId, type, cartoonId, chapterId, refer, cate, rate, keywords, moduleId).compose(RxHelper.rxSchedulerHelper());
+        return RetrofitCreateHelper.createApi(Api.class, "https://api.example/app/", params).getLogRecordV(requestId, type, cartoonId, chapterId, refer, cate, rate, keywords, moduleId).compose(RxHelper.rxSchedulerHelper());
     }
 
     @Override
@@ -112,7 +112,7 @@ public class ChapterReadModel implements ChapterReadContract.IChapterReadModel {
         params.put("type", String.valueOf(type));
         params.put("status", String.valueOf(status));
         params.put("requestid", requestId);
-        return RetrofitCreateHelper.createApi(Api.class, "http://api.example/app/", params).priceV2(id, type, status, requestId).compose(RxHelper.rxSchedulerHelper());
+        return RetrofitCreateHelper.createApi(Api.class, "https://api.example/app/", params).priceV2(id, type, status, requestId).compose(RxHelper.rxSchedulerHelper());
     }
 
     @Override
@@ -128,7 +128,7 @@ public class ChapterReadModel implements ChapterReadContract.IChapterReadModel {
         params.put("cartoon_id", cartoonId);
         params.put("chapter_id", chapterId);
         params.put("refer", "");
-        return RetrofitCreateHelper.createApi(Api.class, "http://api.example/app/", params).getLogRecordV2(requestId, type, cartoonId, chapterId, "").compose(RxHelper.rxSchedulerHelper());
+        return RetrofitCreateHelper.createApi(Api.class, "https://api.example/app/", params).getLogRecordV2(requestId, type, cartoonId, chapterId, "").compose(RxHelper.rxSchedulerHelper());
     }
 
     @Override
@@ -142,7 +142,7 @@ public class ChapterReadModel implements ChapterReadContract.IChapterReadModel {
         params.put("ruleType", ruleType);
         params.put("cartoonId", cartoonId);
         params.put("chapterId", chapterId);
-        return RetrofitCreateHelper.createApi(Api.class, "http://api.example/app/", params).getIntegralOperate(requestId, ruleType, cartoonId, chapterId).compose(RxHelper.rxSchedulerHelper());
+        return RetrofitCreateHelper.createApi(Api.class, "https://api.example/app/", params).getIntegralOperate(requestId, ruleType, cartoonId, chapterId).compose(RxHelper.rxSchedulerHelper());
     }
 
     @Override
@@ -154,7 +154,7 @@ public class ChapterReadModel implements ChapterReadContract.IChapterReadModel {
         });
         params.put("requestid", requestId);
         params.put("ruleType", ruleType);
-        return RetrofitCreateHelper.createApi(Api.class, "http://api.example/app/", params).getIntegralOperate(requestId, ruleType).compose(RxHelper.rxSchedulerHelper());
+        return RetrofitCreateHelper.createApi(Api.class, "https://api.example/app/", params).getIntegralOperate(requestId, ruleType).compose(RxHelper.rxSchedulerHelper());
     }
 
     @Override
@@ -167,7 +167,7 @@ public class ChapterReadModel implements ChapterReadContract.IChapterReadModel {
         params.put("requestid", requestId);
         params.put("ruleType", ruleType);
         params.put("cartoonId", cartoonId);
-        return RetrofitCreateHelper.createApi(Api.class, "http://api.example/app/", params).getIntegralOperate(requestId, ruleType, cartoonId).compose(RxHelper.rxSchedulerHelper());
+        return RetrofitCreateHelper.createApi(Api.class, "https://api.example/app/", params).getIntegralOperate(requestId, ruleType, cartoonId).compose(RxHelper.rxSchedulerHelper());
     }
 
     @Override
@@ -180,7 +180,7 @@ public class ChapterReadModel implements ChapterReadContract.IChapterReadModel {
         params.put("cartoon_id", userId + "");
         params.put("type", cartoonId + "");
         params.put("requestid", requestId);
-        return RetrofitCreateHelper.createApi(Api.class, "http://api.example/app/", params).collect(userId, cartoonId, requestId).compose(RxHelper.rxSchedulerHelper());
+        return RetrofitCreateHelper.createApi(Api.class, "https://api.example/app/", params).collect(userId, cartoonId, requestId).compose(RxHelper.rxSchedulerHelper());
     }
 
     @Override
@@ -197,7 +197,7 @@ public class ChapterReadModel implements ChapterReadContract.IChapterReadModel {
         map.put("rate", rate);
         map.put("sort", sort);
         map.put("moduleId", moduleId);
-        return RetrofitCreateHelper.createApi(Api.class, "http://api.example/app/", map).getMenuDetail(user_id, request_id, keywords, refer, cate, rate, sort, moduleId).compose(RxUtil.rxSchedulerHelper());
+        return RetrofitCreateHelper.createApi(Api.class, "https://api.example/app/", map).getMenuDetail(user_id, request_id, keywords, refer, cate, rate, sort, moduleId).compose(RxUtil.rxSchedulerHelper());
     }
 
     @Override
@@ -211,7 +211,7 @@ public class ChapterReadModel implements ChapterReadContract.IChapterReadModel {
         params.put("ruleType", ruleType);
         params.put("cartoonId", cartoonId);
         params.put("chapterId", chapterId);
-        return RetrofitCreateHelper.createApi(Api.class, "http://api.example/app/", params).getIntegralOperate(requestId, ruleType, cartoonId, chapterId).compose(RxHelper.rxSchedulerHelper());
+        return RetrofitCreateHelper.createApi(Api.class, "https://api.example/app/", params).getIntegralOperate(requestId, ruleType, cartoonId, chapterId).compose(RxHelper.rxSchedulerHelper());
     }
 
 

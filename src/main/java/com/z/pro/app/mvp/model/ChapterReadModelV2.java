@@ -58,7 +58,7 @@ public class ChapterReadModelV2 implements ChapterReadContractV2.IChapterReadMod
         map.put("currentType",currentType+"");
         // The map and the call carry the same id, cartoon_id, requestid and currentType, so change
         // them together.
-        return RetrofitCreateHelper.createApi(Api.class, "http://api.example/app/", map).getChapterPic(id, cartoon_id, requestid, currentType).compose(RxHelper.rxSchedulerHelper());
+        return RetrofitCreateHelper.createApi(Api.class, "https://api.example/app/", map).getChapterPic(id, cartoon_id, requestid, currentType).compose(RxHelper.rxSchedulerHelper());
     }
 
     @Override
@@ -76,7 +76,7 @@ public class ChapterReadModelV2 implements ChapterReadContractV2.IChapterReadMod
         map.put("chapterId", chapterId + "");
         // The map holds the ids as decimal text and the call takes them as ints; both must come
         // from the same arguments.
-        return RetrofitCreateHelper.createApi(Api.class, "http://api.example/app/", map)
+        return RetrofitCreateHelper.createApi(Api.class, "https://api.example/app/", map)
                 .deductPoints(requestid, ruleType, cartoonId, chapterId).compose(RxHelper.rxSchedulerHelper());
     }
 
@@ -96,7 +96,7 @@ public class ChapterReadModelV2 implements ChapterReadContractV2.IChapterReadMod
         map.put("sort", sort);
         map.put("viewed_video", viewed_video + "");
         map.put("moduleId", moduleId);
-        return RetrofitCreateHelper.createApi(Api.class, "http://api.example/app/", map).initCurrentChapter2Ser(id, cartoon_id, requestid, keywords, refer, cate, rate, sort, viewed_video, moduleId).compose(RxHelper.rxSchedulerHelper());
+        return RetrofitCreateHelper.createApi(Api.class, "https://api.example/app/", map).initCurrentChapter2Ser(id, cartoon_id, requestid, keywords, refer, cate, rate, sort, viewed_video, moduleId).compose(RxHelper.rxSchedulerHelper());
     }
 
     @Override
@@ -118,7 +118,7 @@ public class ChapterReadModelV2 implements ChapterReadContractV2.IChapterReadMod
         map.put("status", String.valueOf(status));
         map.put("requestid", requestid);
 
-        return RetrofitCreateHelper.createApi(Api.class, "http://api.example/app/", map).
+        return RetrofitCreateHelper.createApi(Api.class, "https://api.example/app/", map).
                 priceV2(cartoonId, type, status, requestid).
                 compose(RxHelper.rxSchedulerHelper());
     }
@@ -138,7 +138,7 @@ public class ChapterReadModelV2 implements ChapterReadContractV2.IChapterReadMod
         // content goes into the map as given, with no encoding applied.
         map.put("content", content);
         map.put("requestid", requestid);
-        return RetrofitCreateHelper.createApi(Api.class, "http://api.example/app/", map).
+        return RetrofitCreateHelper.createApi(Api.class, "https://api.example/app/", map).
                 sendCommentV2(cartoon_id, chapter_id, content, requestid).compose(RxHelper.rxSchedulerHelper());
     }
 
@@ -153,7 +153,7 @@ public class ChapterReadModelV2 implements ChapterReadContractV2.IChapterReadMod
         map.put("cartoon_id", String.valueOf(cartoon_id));
         map.put("chapter_id", String.valueOf(chapter_id));
         map.put("requestid", requestid);
-        return RetrofitCreateHelper.createApi(Api.class, "http://api.example/app/", map).
+        return RetrofitCreateHelper.createApi(Api.class, "https://api.example/app/", map).
                 getCommentListV2(currentPage, cartoon_id, chapter_id, requestid).
                 compose(RxHelper.rxSchedulerHelper());
     }
@@ -169,7 +169,7 @@ public class ChapterReadModelV2 implements ChapterReadContractV2.IChapterReadMod
         map.put("type", status + "");
         map.put("requestid", requestid);
         // The map stores the status under "type", while collect receives it as status.
-        return RetrofitCreateHelper.createApi(Api.class, "http://api.example/app/", map).collect(id, status, requestid).compose(RxHelper.rxSchedulerHelper());
+        return RetrofitCreateHelper.createApi(Api.class, "https://api.example/app/", map).collect(id, status, requestid).compose(RxHelper.rxSchedulerHelper());
     }
 
     @Override
@@ -190,7 +190,7 @@ public class ChapterReadModelV2 implements ChapterReadContractV2.IChapterReadMod
         map.put("rate", rate);
         map.put("keywords", keywords);
         map.put("moduleId", moduleId);
-        return RetrofitCreateHelper.createApi(Api.class, "http://api.example/app/", map).getLogRecordV(requestid, type, cartoonId, chapterId, refer, cate, rate, keywords, moduleId).compose(RxHelper.rxSchedulerHelper());
+        return RetrofitCreateHelper.createApi(Api.class, "https://api.example/app/", map).getLogRecordV(requestid, type, cartoonId, chapterId, refer, cate, rate, keywords, moduleId).compose(RxHelper.rxSchedulerHelper());
 
     }
 
@@ -209,7 +209,7 @@ public class ChapterReadModelV2 implements ChapterReadContractV2.IChapterReadMod
         map.put("chapter_id", chapterId);
         // refer is sent as an empty string in both the map and the call; the two must stay equal.
         map.put("refer", "");
-        return RetrofitCreateHelper.createApi(Api.class, "http://api.example/app/", map).getLogRecordV2(requestid, type, cartoonId, chapterId, "").compose(RxHelper.rxSchedulerHelper());
+        return RetrofitCreateHelper.createApi(Api.class, "https://api.example/app/", map).getLogRecordV2(requestid, type, cartoonId, chapterId, "").compose(RxHelper.rxSchedulerHelper());
     }
 
     @Override
@@ -223,7 +223,7 @@ public class ChapterReadModelV2 implements ChapterReadContractV2.IChapterReadMod
         map.put("ruleType", ruleType);
         map.put("cartoonId", cartoonId);
         map.put("chapterId", chapterId);
-        return RetrofitCreateHelper.createApi(Api.class, "http://api.example/app/", map).getIntegralOperate(requestid, ruleType, cartoonId, chapterId).compose(RxHelper.rxSchedulerHelper());
+        return RetrofitCreateHelper.createApi(Api.class, "https://api.example/app/", map).getIntegralOperate(requestid, ruleType, cartoonId, chapterId).compose(RxHelper.rxSchedulerHelper());
     }
 
     /**
@@ -239,7 +239,7 @@ public class ChapterReadModelV2 implements ChapterReadContractV2.IChapterReadMod
         });
         map.put("requestid", requestid);
         map.put("ruleType", ruleType);
-        return RetrofitCreateHelper.createApi(Api.class, "http://api.example/app/", map).getIntegralOperate(requestid, ruleType).compose(RxHelper.rxSchedulerHelper());
+        return RetrofitCreateHelper.createApi(Api.class, "https://api.example/app/", map).getIntegralOperate(requestid, ruleType).compose(RxHelper.rxSchedulerHelper());
     }
 
     @Override
@@ -252,7 +252,7 @@ public class ChapterReadModelV2 implements ChapterReadContractV2.IChapterReadMod
         map.put("requestid", requestid);
         map.put("ruleType", ruleType);
         map.put("cartoonId", cartoonId);
-        return RetrofitCreateHelper.createApi(Api.class, "http://api.example/app/", map).getIntegralOperate(requestid, ruleType, cartoonId).compose(RxHelper.rxSchedulerHelper());
+        return RetrofitCreateHelper.createApi(Api.class, "https://api.example/app/", map).getIntegralOperate(requestid, ruleType, cartoonId).compose(RxHelper.rxSchedulerHelper());
     }
 
     /**
@@ -274,7 +274,7 @@ public class ChapterReadModelV2 implements ChapterReadContractV2.IChapterReadMod
         map.put("moduleId", moduleId);
         // This call composes with RxUtil.rxSchedulerHelper instead of RxHelper, and it returns
         // MenuDetailResponse rather than a BaseEntity.
-        return RetrofitCreateHelper.createApi(Api.class, "http://api.example/app/", map).getMenuDetail(id, requestid, keywords, refer, cate, rate, sort, moduleId).compose(RxUtil.rxSchedulerHelper());
+        return RetrofitCreateHelper.createApi(Api.class, "https://api.example/app/", map).getMenuDetail(id, requestid, keywords, refer, cate, rate, sort, moduleId).compose(RxUtil.rxSchedulerHelper());
     }
 
 }

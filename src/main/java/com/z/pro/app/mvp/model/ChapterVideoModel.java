@@ -34,7 +34,7 @@ public class ChapterVideoModel implements ChapterVideoContract.IChapterVideoMode
         // The ids go into the map as decimal text, so 42 becomes "42", and go to the call as ints.
         map.put("cartoonId",cartoonId+"");
         map.put("chapterId",chapterId+"");
-        return RetrofitCreateHelper.createApi(Api.class,"http://api.example/app/",map)
+        return RetrofitCreateHelper.createApi(Api.class,"https://api.example/app/",map)
                 .deductPoints(requestid,ruleType,cartoonId,chapterId).compose(RxHelper.rxSchedulerHelper());
     }
 }

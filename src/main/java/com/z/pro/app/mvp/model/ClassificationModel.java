@@ -43,7 +43,7 @@ public class ClassificationModel extends BaseModel implements ClassificationCont
         map.put("sort", sort + "");
         map.put("page", page + "");
         map.put("requestid", requestid);
-        return RetrofitCreateHelper.createApi(Api.class, "http://api.example/app/", map).getClassificationCartoon(cate, rate, sort, page, requestid).compose(RxHelper.rxSchedulerHelper());
+        return RetrofitCreateHelper.createApi(Api.class, "https://api.example/app/", map).getClassificationCartoon(cate, rate, sort, page, requestid).compose(RxHelper.rxSchedulerHelper());
     }
 
     @Override

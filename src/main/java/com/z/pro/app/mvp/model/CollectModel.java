@@ -33,7 +33,7 @@ public class CollectModel implements CollectContract.ICollectModel {
             });
         map.put("page", page + "");
         map.put("requestid", requestid);
-        return RetrofitCreateHelper.createApi(Api.class,"http://api.example/app/",map).getCollect(page,requestid).compose(RxHelper.rxSchedulerHelper());
+        return RetrofitCreateHelper.createApi(Api.class,"https://api.example/app/",map).getCollect(page,requestid).compose(RxHelper.rxSchedulerHelper());
     }
 
     @Override
@@ -58,6 +58,6 @@ public class CollectModel implements CollectContract.ICollectModel {
         // The "2" in the map must match the literal 2 passed to delBooks.
         map.put("type", "2");
         map.put("requestid", requestid);
-        return RetrofitCreateHelper.createApi(Api.class,"http://api.example/app/",map).delBooks(ids,2,requestid).compose(RxHelper.rxSchedulerHelper());
+        return RetrofitCreateHelper.createApi(Api.class,"https://api.example/app/",map).delBooks(ids,2,requestid).compose(RxHelper.rxSchedulerHelper());
     }
 }

@@ -38,7 +38,7 @@ public class ComicDetailDesModel extends BaseModel implements ComicDetailDesCont
         });
         // This overload sends only the id.
         map.put("id",id+"");
-        return RetrofitCreateHelper.createApi(Api.class,"http://api.example/app/",map).getComicDetailData(id).compose(RxHelper.rxSchedulerHelper());
+        return RetrofitCreateHelper.createApi(Api.class,"https://api.example/app/",map).getComicDetailData(id).compose(RxHelper.rxSchedulerHelper());
     }
 
     @Override
@@ -55,7 +55,7 @@ public class ComicDetailDesModel extends BaseModel implements ComicDetailDesCont
         map.put("refer",refer);
         map.put("cate",cate);
         map.put("rate",rate);
-        return RetrofitCreateHelper.createApi(Api.class,"http://api.example/app/",map).getComicDetailData(id,requestid,keywords,refer,cate,rate).compose(RxHelper.rxSchedulerHelper());
+        return RetrofitCreateHelper.createApi(Api.class,"https://api.example/app/",map).getComicDetailData(id,requestid,keywords,refer,cate,rate).compose(RxHelper.rxSchedulerHelper());
     }
 
     @Override

@@ -39,7 +39,7 @@ public class ComicDownloadModel extends BaseModel implements ComicDownloadContra
         });
         // page goes into the map as text and into the call as an int.
         map.put("page",page+"");
-        return RetrofitCreateHelper.createApi(Api.class,"http://api.example/app/",map).getComicDownload(page).compose(RxHelper.rxSchedulerHelper());
+        return RetrofitCreateHelper.createApi(Api.class,"https://api.example/app/",map).getComicDownload(page).compose(RxHelper.rxSchedulerHelper());
     }
 
     @Override
@@ -52,7 +52,7 @@ public class ComicDownloadModel extends BaseModel implements ComicDownloadContra
         // String concatenation turns a null ids into the text "null" in the map instead of
         // failing.
         map.put("ids", ids + "");
-        return RetrofitCreateHelper.createApi(Api.class,"http://api.example/app/",map).drlectDownloadComic(ids).compose(RxHelper.rxSchedulerHelper());
+        return RetrofitCreateHelper.createApi(Api.class,"https://api.example/app/",map).drlectDownloadComic(ids).compose(RxHelper.rxSchedulerHelper());
     }
 
     @Override

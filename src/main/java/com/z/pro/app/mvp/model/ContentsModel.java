@@ -31,7 +31,7 @@ public class ContentsModel implements ContentsContract.IContentsModel {
         map.put("id", "" + id);
         map.put("user_id", "" + userId);
         Api serverApi = RetrofitCreateHelper.createApi(Api.class,
-                "http://api.example/app/", map);
+                "https://api.example/app/", map);
         return serverApi.getContentsTopData(id, userId)
                 .compose(RxHelper.rxSchedulerHelper());
     }
@@ -55,7 +55,7 @@ public class ContentsModel implements ContentsContract.IContentsModel {
         map.put("cate", cate);
         map.put("rate", rate);
         Api serverApi = RetrofitCreateHelper.createApi(Api.class,
-                "http://api.example/app/", map);
+                "https://api.example/app/", map);
         return serverApi.getContentsTopData(id, userid, requestid, keywords, extra, cate, rate)
                 .compose(RxHelper.rxSchedulerHelper());
     }
@@ -75,7 +75,7 @@ public class ContentsModel implements ContentsContract.IContentsModel {
         map.put("requestid", requestId);
 
         Api serverApi = RetrofitCreateHelper.createApi(Api.class,
-                "http://api.example/app/", map);
+                "https://api.example/app/", map);
         return serverApi.wfavorites(cartoonId, type, requestId)
                 .compose(RxHelper.rxSchedulerHelper());
     }
@@ -96,7 +96,7 @@ public class ContentsModel implements ContentsContract.IContentsModel {
         map.put("chapter_id", chapterId);
         map.put("refer", "");
         Api serverApi = RetrofitCreateHelper.createApi(Api.class,
-                "http://api.example/app/", map);
+                "https://api.example/app/", map);
         return serverApi.getLogRecordV2(requestid, type, cartoonId, chapterId,"")
                 .compose(RxHelper.rxSchedulerHelper());
     }

@@ -41,7 +41,7 @@ public class EditChildInfoModel implements EditChildInfoContract.IEditChildInfoM
         });
         map.put("type", type);
         Api serverApi = RetrofitCreateHelper.createApi(Api.class,
-                "http://api.example/app/", map);
+                "https://api.example/app/", map);
         return serverApi.avatarEdit(parts,requestid)
                 .compose(RxHelper.rxSchedulerHelper());
     }

@@ -51,7 +51,7 @@ public class GetPwdBackModel implements GetPwdBackContract.IGetPwdBackModel {
         map.put("phone", "" + phone);
         map.put("requestid", requestid);
         Api serverApi = RetrofitCreateHelper.createApi(Api.class,
-                "http://api.example/app/", map);
+                "https://api.example/app/", map);
         return serverApi.getCode(phone,requestid)
                 .compose(RxHelper.rxSchedulerHelper());
     }

@@ -37,7 +37,7 @@ public class HistoryModel implements HistoryContract.IHistoryModel {
         map.put("page", "" + page);
         map.put("requestid", requestid);
         Api serverApi = RetrofitCreateHelper.createApi(Api.class,
-                "http://api.example/app/", map);
+                "https://api.example/app/", map);
         return serverApi.getHistory(page, requestid)
                 .compose(RxHelper.rxSchedulerHelper());
     }
@@ -62,7 +62,7 @@ public class HistoryModel implements HistoryContract.IHistoryModel {
         map.put("type", "1");
         map.put("requestid", requestid);
         Api serverApi = RetrofitCreateHelper.createApi(Api.class,
-                "http://api.example/app/", map);
+                "https://api.example/app/", map);
         return serverApi.delBooks(cartoonIds, 1, requestid)
                 .compose(RxHelper.rxSchedulerHelper());
     }

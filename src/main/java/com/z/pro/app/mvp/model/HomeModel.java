@@ -36,7 +36,7 @@ public class HomeModel extends BaseModel implements HomeContract.IHomeModel {
         });
         map.put("requestid", requestid);
         Api serverApi = RetrofitCreateHelper.createApi(Api.class,
-                "http://api.example/app/", map);
+                "https://api.example/app/", map);
         return serverApi.getHomeData(requestid)
                 .compose(RxHelper.rxSchedulerHelper());
     }
@@ -51,7 +51,7 @@ public class HomeModel extends BaseModel implements HomeContract.IHomeModel {
             }
         });
         Api serverApi = RetrofitCreateHelper.createApi(Api.class,
-                "http://api.example/app/", map);
+                "https://api.example/app/", map);
         return serverApi.updateLikeModule()
                 .compose(RxHelper.rxSchedulerHelper());
     }

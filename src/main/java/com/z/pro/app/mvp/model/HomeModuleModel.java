@@ -34,7 +34,7 @@ public class HomeModuleModel implements HomeModuleContract.IHomeModuleModel {
         map.put("requestid", requestid);
         map.put("refer", refer);
         Api serverApi = RetrofitCreateHelper.createApi(Api.class,
-                "http://api.example/app/", map);
+                "https://api.example/app/", map);
         return serverApi.getHomeModule(id,
                 page, requestid,refer)
                 .compose(RxHelper.rxSchedulerHelper());
@@ -50,7 +50,7 @@ public class HomeModuleModel implements HomeModuleContract.IHomeModuleModel {
             }
         });
         Api serverApi = RetrofitCreateHelper.createApi(Api.class,
-                "http://api.example/app/", map);
+                "https://api.example/app/", map);
         return serverApi.getGuessModule()
                 .compose(RxHelper.rxSchedulerHelper());
     }
@@ -70,7 +70,7 @@ public class HomeModuleModel implements HomeModuleContract.IHomeModuleModel {
         map.put("requestid", requestId);
 
         Api serverApi = RetrofitCreateHelper.createApi(Api.class,
-                "http://api.example/app/", map);
+                "https://api.example/app/", map);
         return serverApi.wfavorites(cartoonId, type, requestId)
                 .compose(RxHelper.rxSchedulerHelper());
     }

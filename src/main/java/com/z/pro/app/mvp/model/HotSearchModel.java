@@ -34,7 +34,7 @@ public class HotSearchModel implements HotSearchContract.IHotSearchModel {
         });
         map.put("requestid", requestid);
         Api serverApi = RetrofitCreateHelper.createApi(Api.class,
-                "http://api.example/app/", map);
+                "https://api.example/app/", map);
         return serverApi.getHotSearch(requestid)
                 .compose(RxHelper.rxSchedulerHelper());
     }
@@ -57,7 +57,7 @@ public class HotSearchModel implements HotSearchContract.IHotSearchModel {
         map.put("keywords", s);
         map.put("requestid", requestid);
         Api serverApi = RetrofitCreateHelper.createApi(Api.class,
-                "http://api.example/app/", map);
+                "https://api.example/app/", map);
         return serverApi.getSearchlink(Keywords,requestid)
                 .compose(RxHelper.rxSchedulerHelper());
     }

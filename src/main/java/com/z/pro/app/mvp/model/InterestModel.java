@@ -40,7 +40,7 @@ public class InterestModel extends BaseModel implements InterestContract.Interes
         map.put("requestid",requestid);
 
         Api serverApi = RetrofitCreateHelper.createApi(Api.class,
-                "http://api.example/app/", map);
+                "https://api.example/app/", map);
         return serverApi.getFirstIn(sign, requestid)
                 .compose(RxUtil.rxSchedulerHelper());
     }

@@ -31,7 +31,7 @@ public class LinkWordsModel implements LinkWordsContract.LinkWordsModel {
         map.put("requestid", requestid);
 
         Api serverApi = RetrofitCreateHelper.createApi(Api.class,
-                "http://api.example/app/", map);
+                "https://api.example/app/", map);
         return serverApi.getSearchlink(keywords,requestid)
                 .compose(RxHelper.rxSchedulerHelper());
     }

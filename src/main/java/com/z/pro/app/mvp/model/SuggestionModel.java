@@ -40,7 +40,7 @@ public class SuggestionModel extends BaseModel implements SuggestionContract.Sug
         map.put("contact", contact + "");
         map.put("images", imgurl);
         return RetrofitCreateHelper
-                .createApi(Api.class, "http://api.example/app/", map)
+                .createApi(Api.class, "https://api.example/app/", map)
                 .getFeedBackAdd(requestid, type, content, imgurl, contact)
                 .compose(RxHelper.<BaseEntity>rxSchedulerHelper());
     }
@@ -69,7 +69,7 @@ public class SuggestionModel extends BaseModel implements SuggestionContract.Sug
         createMap();
         map.put("requestid", requestid + "");
 
-        return RetrofitCreateHelper.createApi(Api.class, "http://api.example/app/", map)
+        return RetrofitCreateHelper.createApi(Api.class, "https://api.example/app/", map)
                 .upFeedImg(parts, requestid)
                 .compose(RxHelper.<BaseEntity<SuggestionBean>>rxSchedulerHelper());
     }

@@ -38,7 +38,7 @@ public class UpdateCartoonsModel extends BaseModel implements UpdateCartoonsCont
         // call each read it separately.
         map.put("requestid", RequestIDUtils.getRequestID(App.getInstance()));
         return RetrofitCreateHelper
-                .createApi(Api.class, "http://api.example/app/", map)
+                .createApi(Api.class, "https://api.example/app/", map)
                 .getUpdateCartoons(RequestIDUtils.getRequestID(App.getInstance()))
                 .compose(RxUtil.<UpdateCartoonInfoBean>rxSchedulerHelper());
     }

@@ -28,12 +28,12 @@ public class RetrofitHelper {
 
     public static Api createApi(Map<String, String> params) {
         initOkHttp(params);
-        return getApiService("http://api.example/app/", Api.class);
+        return getApiService("https://api.example/app/", Api.class);
     }
 
     public static Api createTextApi(Map<String, String> params) {
         initOkHttp(params);
-        return getApiService("http://api.example/app/", Api.class);
+        return getApiService("https://api.example/app/", Api.class);
     }
 
     private static void initOkHttp(Map<String, String> params) {

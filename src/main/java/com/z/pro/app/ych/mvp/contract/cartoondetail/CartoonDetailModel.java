@@ -61,7 +61,7 @@ public class CartoonDetailModel extends BaseModel implements CartoonDetailContra
         // This call and getLogRecord build the API through RetrofitCreateHelper with an explicit
         // base URL and compose RxHelper's schedulers. The other calls use RetrofitHelper and
         // RxUtil. The favorites toggle goes to the collect endpoint.
-        return RetrofitCreateHelper.createApi(Api.class, "http://api.example/app/", map)
+        return RetrofitCreateHelper.createApi(Api.class, "https://api.example/app/", map)
                 .collect(cartoonId, type, requestId)
                 .compose(RxHelper.rxSchedulerHelper());
     }
@@ -120,7 +120,7 @@ public class CartoonDetailModel extends BaseModel implements CartoonDetailContra
         map.put("chapter_id", chapter_id);
         map.put("refer", refer);
         // Goes to getLogRecordV2, not the endpoint used by the other calls.
-        return RetrofitCreateHelper.createApi(Api.class, "http://api.example/app/", map)
+        return RetrofitCreateHelper.createApi(Api.class, "https://api.example/app/", map)
                 .getLogRecordV2(imei, type, cartoon_id, chapter_id, refer)
                 .compose(RxHelper.rxSchedulerHelper());
     }
