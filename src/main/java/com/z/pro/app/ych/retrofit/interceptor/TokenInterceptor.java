@@ -31,7 +31,6 @@ public class TokenInterceptor implements Interceptor {
     private String simOperatorNameType = "0";
 
     private Map<String, String> keys;
-    private Request.Builder requestHeader;
 
     public TokenInterceptor(Map<String, String> keys) {
        this.keys = keys;
@@ -52,6 +51,8 @@ public class TokenInterceptor implements Interceptor {
         if(simOperatorName.contains("电信")){
             simOperatorNameType = "3";
         }
+        Request newRequest;
+        synchronized (keys) {
         //=================初始化要添加的
         keys.put("time", RxTimeTool.getCurTimeMills() + "");
         keys.put("aptype", "2");
@@ -73,12 +74,15 @@ public class TokenInterceptor implements Interceptor {
         // Otherwise the request carries the device headers alone.
         if(AccountHelper.isLogin()){
             if(TextUtils.isEmpty(AccountHelper.getCookie())){
-                return chain.proceed(addHeader(chain.request(), keys, false));
+                newRequest = addHeader(chain.request(), keys, false);
+            } else {
+                newRequest = addHeader(chain.request(), keys, true);
             }
-            return chain.proceed(addHeader(chain.request(), keys, true));
         }else{
-            return chain.proceed(addHeader(chain.request(), keys, false));
+            newRequest = addHeader(chain.request(), keys, false);
         }
+        }
+        return chain.proceed(newRequest);
     }
 
     /**
@@ -90,7 +94,7 @@ public class TokenInterceptor implements Interceptor {
      */
     private Request addHeader(Request request, Map<String, String> maps, boolean isLogin) {
         // The sign is computed from keys at this moment. The token header is not part of it.
-        requestHeader = request.newBuilder()
+        Request.Builder requestHeader = request.newBuilder()
                 .addHeader("sign", getSign())
                 .addHeader("time", maps.get("time"))
                 .addHeader("aptype", maps.get("aptype"))
