@@ -101,15 +101,15 @@ public class BarcodeUtil {
 	}
 
 	/**
-	 * Returns null if any argument is null. Width is both widths plus 20 and height is both
-	 * heights. For example, 300 and 340 wide gives 660. The first bitmap is drawn 20px in from the
+	 * Returns null if any argument is null. Width is the larger width plus 20 and height is both
+	 * heights. For example, 300 and 340 wide gives 360. The first bitmap is drawn 20px in from the
 	 * left.
 	 */
 	protected static Bitmap mixtureBitmap(Bitmap first, Bitmap second,PointF fromPoint) {
 		if (first == null || second == null || fromPoint == null) {
 			return null;
 		}
-		int width = first.getWidth() + second.getWidth()+20;
+		int width = Math.max(first.getWidth(), second.getWidth())+20;
 		int height =first.getHeight() + second.getHeight();
 		Bitmap newBitmap = Bitmap.createBitmap(width, height, Bitmap.Config.ARGB_4444);
 		Canvas cv = new Canvas(newBitmap);
@@ -297,7 +297,7 @@ public class BarcodeUtil {
 					// offset 1 to 99 on each axis.
 					if (x > (startX - IMAGE_HALFWIDTH) && x < (startX + IMAGE_HALFWIDTH)
 							&& y > (endY - IMAGE_HALFWIDTH) && y < (endY + IMAGE_HALFWIDTH)) {
-						pixels[y * width + x] = bitmap.getPixel(x - startX + IMAGE_HALFWIDTH, y - endY + IMAGE_HALFWIDTH);
+						pixels[y * height + x] = bitmap.getPixel(x - startX + IMAGE_HALFWIDTH, y - endY + IMAGE_HALFWIDTH);
 					} else {
 						// Unset pixels stay 0, so light modules come out transparent rather than
 						// white.
