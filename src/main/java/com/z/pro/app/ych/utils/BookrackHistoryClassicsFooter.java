@@ -65,7 +65,7 @@ public class BookrackHistoryClassicsFooter extends LinearLayout implements Refre
     @Override
     public void onReleased(RefreshLayout refreshLayout, int height, int maxDragHeight) {
         // Releasing the footer finishes immediately, with no loading phase.
-        onFinish(refreshLayout, true);
+        refreshLayout.finishLoadMore();
     }
 
     /**
