@@ -34,14 +34,6 @@ public class DialogUtils {
 
     public static CustonDialogClickListener custonDialogClickListener;
     public static CustonDeleteDialogClickListener custonDeleteDialogClickListener;
-    private static AlertDialog mCartoonBottomShareDialog;
-    private static AlertDialog mCartoonBottomMenuDialog;
-    private static AlertDialog mChapterBottomMenuDialog;
-    private static AlertDialog mAttentionADialog;
-    private static AlertDialog mCollectDialog;
-    private static AlertDialog mDeleteDialog;
-    private static AlertDialog mSuggestBottomDialog;
-    private static AlertDialog mChangePsdDialog;
 
     /**
      * Builds the share sheet with create(), so it is not shown here and the caller decides when to
@@ -49,7 +41,7 @@ public class DialogUtils {
      * CartoonDetailActivity or the cast throws ClassCastException.
      */
     public static AlertDialog initCartoonBottomShare(Context context, int contentView) {
-        mCartoonBottomShareDialog = new AlertDialog.Builder(context)
+        final AlertDialog mCartoonBottomShareDialog = new AlertDialog.Builder(context)
                 .setContentView(contentView)
                 .fullWidth()
                 .setCancelable(true)
@@ -233,7 +225,7 @@ public class DialogUtils {
         // Compared with the share sheet, this adds fullHeight and passes true as the second
         // formBottom flag. It is created but not shown, and context must be a
         // CartoonDetailActivity.
-        mCartoonBottomMenuDialog = new AlertDialog.Builder(context)
+        final AlertDialog mCartoonBottomMenuDialog = new AlertDialog.Builder(context)
                 .setContentView(contentView)
                 .fullWidth()
                 .fullHeight()
@@ -259,7 +251,7 @@ public class DialogUtils {
     public static AlertDialog initChapterBottomMenu(Context context, int contentView) {
         // Same wiring as initCartoonBottomMenu but without fullHeight. It is created but not
         // shown, and context (ChapterContentsActivity or ChapterReadActivity) takes the clicks.
-        mChapterBottomMenuDialog = new AlertDialog.Builder(context)
+        final AlertDialog mChapterBottomMenuDialog = new AlertDialog.Builder(context)
                 .setContentView(contentView)
                 .fullWidth()
                 .formBottom(true, true)
@@ -283,7 +275,7 @@ public class DialogUtils {
         // Shown at once with setCancelable(false). Its two buttons only reach the activity, so the
         // activity has to dismiss it through the returned dialog. The width is 200 less than
         // App.SCREEN_WIDTH; for example, 1080 gives 880. context must be an OtherHomePageActivity.
-        mAttentionADialog = new AlertDialog.Builder(context).setContentView(contentView)
+        final AlertDialog mAttentionADialog = new AlertDialog.Builder(context).setContentView(contentView)
                 .setWidthAndHeight(App.SCREEN_WIDTH - 200, ViewGroup.LayoutParams.WRAP_CONTENT)//设置宽度
                 .setCancelable(false)
                 .show();
@@ -301,9 +293,9 @@ public class DialogUtils {
 
     //我的关注列表弹出框
     public static AlertDialog initAttentions(Context context, int contentView, String describe) {
-        // Same as initAttention, but wired to MyAttentionListActivity. All three attention dialogs
-        // share mAttentionADialog, so each call replaces the reference from the previous one.
-        mAttentionADialog = new AlertDialog.Builder(context).setContentView(contentView)
+        // Same as initAttention, but wired to MyAttentionListActivity. Each call builds and
+        // returns its own dialog.
+        final AlertDialog mAttentionADialog = new AlertDialog.Builder(context).setContentView(contentView)
                 .setWidthAndHeight(App.SCREEN_WIDTH - 200, ViewGroup.LayoutParams.WRAP_CONTENT)//设置宽度
                 .setCancelable(false)
                 .show();
@@ -322,7 +314,7 @@ public class DialogUtils {
      * Same as initAttention, but context must be a MyFansListActivity.
      */
     public static AlertDialog initAttentionFans(Context context, int contentView, String describe) {
-        mAttentionADialog = new AlertDialog.Builder(context).setContentView(contentView)
+        final AlertDialog mAttentionADialog = new AlertDialog.Builder(context).setContentView(contentView)
                 .setWidthAndHeight(App.SCREEN_WIDTH - 200, ViewGroup.LayoutParams.WRAP_CONTENT)//设置宽度
                 .setCancelable(false)
                 .show();
@@ -343,7 +335,7 @@ public class DialogUtils {
         // Type 1 fills in the collect texts and type 2 the logout texts. Any other type keeps the
         // layout's own texts. Both buttons dismiss the dialog before the callback and do nothing
         // more when no listener is set.
-        mCollectDialog = new AlertDialog.Builder(context).setContentView(contentView)
+        final AlertDialog mCollectDialog = new AlertDialog.Builder(context).setContentView(contentView)
                 .setWidthAndHeight(App.SCREEN_WIDTH - 200, ViewGroup.LayoutParams.WRAP_CONTENT)//设置宽度
                 .setCancelable(false)
                 .show();
@@ -407,7 +399,7 @@ public class DialogUtils {
     public static AlertDialog initDelete(Context context, int contentView, int type) {
         // Types 1 to 4 share one set of texts, and on confirm the type picks which listener method
         // runs. Any other type keeps the layout's texts, and confirm then only dismisses.
-        mDeleteDialog = new AlertDialog.Builder(context).setContentView(contentView)
+        final AlertDialog mDeleteDialog = new AlertDialog.Builder(context).setContentView(contentView)
                 .setWidthAndHeight(App.SCREEN_WIDTH - 200, ViewGroup.LayoutParams.WRAP_CONTENT)//设置宽度
                 .setCancelable(false)
                 .show();
@@ -479,7 +471,7 @@ public class DialogUtils {
     public static AlertDialog initSuggestBottomMenu(Context context, int contentView) {
         // Unlike the other bottom menus, this one is shown at once. context must be a
         // SuggestionFeedbackActivity.
-        mSuggestBottomDialog = new AlertDialog.Builder(context)
+        final AlertDialog mSuggestBottomDialog = new AlertDialog.Builder(context)
                 .setContentView(contentView)
                 .fullWidth()
                 .formBottom(true, true)
@@ -495,7 +487,7 @@ public class DialogUtils {
     //重置密码
     public static AlertDialog initChangePsd(Context context, int contentView, String describe) {
         // Same shape as initAttention, but wired to TeenagerResetPswActivity.
-        mChangePsdDialog = new AlertDialog.Builder(context).setContentView(contentView)
+        final AlertDialog mChangePsdDialog = new AlertDialog.Builder(context).setContentView(contentView)
                 .setWidthAndHeight(App.SCREEN_WIDTH - 200, ViewGroup.LayoutParams.WRAP_CONTENT)//设置宽度
                 .setCancelable(false)
                 .show();
