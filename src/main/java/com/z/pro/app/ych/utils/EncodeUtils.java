@@ -33,7 +33,7 @@ public class EncodeUtils {
      * 将 Unicode 转义形式还原为字符
      */
     public static String decode(String s) {
-        Pattern pat = Pattern.compile("\\\\u([0-9a-zA-Z]{4})");
+        Pattern pat = Pattern.compile("\\\\u([0-9a-fA-F]{4})");
         Matcher matcher = pat.matcher(s);
         StringBuffer sb = new StringBuffer(s.length());
         while (matcher.find()) {
