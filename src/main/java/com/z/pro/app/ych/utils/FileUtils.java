@@ -101,7 +101,7 @@ public class FileUtils {
             }
             catch (IOException e)
             {
-                Log.d("TestFile", e.getMessage());
+                Log.d("TestFile", String.valueOf(e.getMessage()));
             }
         }
         return content;
@@ -190,8 +190,12 @@ public class FileUtils {
         try {
             // A missing file raises FileNotFoundException and leads to the error callback. The
             // scan broadcast below is sent either way.
-            MediaStore.Images.Media.insertImage(context.getContentResolver(),file.getAbsolutePath(), "snap_shoot_crop.jpg", null);
-            if(savePictureListeners != null){
+            String insertedUrl = MediaStore.Images.Media.insertImage(context.getContentResolver(),file.getAbsolutePath(), "snap_shoot_crop.jpg", null);
+            if(insertedUrl == null){
+                if(savePictureListeners != null){
+                    savePictureListeners.savePictureError("保存失败");
+                }
+            }else if(savePictureListeners != null){
                 savePictureListeners.savePictureSuccess();
             }
         } catch (FileNotFoundException e) {
@@ -215,7 +219,11 @@ public class FileUtils {
         Bitmap iBitmap = null;
         try {
             InputStream iStream = new FileInputStream(inPath);
-            iBitmap = BitmapFactory.decodeStream(iStream);
+            try {
+                iBitmap = BitmapFactory.decodeStream(iStream);
+            } finally {
+                iStream.close();
+            }
         } catch (Exception e) {
             e.printStackTrace();
         }
