@@ -22,6 +22,8 @@ public class HudUtil {
     }
 
     public KProgressHUD create() {
+        if (hud != null)
+            hud.dismiss();
         hud = KProgressHUD.create(context)
                 .setStyle(KProgressHUD.Style.SPIN_INDETERMINATE)
                 .setLabel(msg)
@@ -61,7 +63,7 @@ public class HudUtil {
             // so nothing shows.
             hu.create().show();
         } catch (WindowManager.BadTokenException e) {
-            Log.d("HudUtil", e.getMessage());
+            Log.d("HudUtil", String.valueOf(e.getMessage()));
         }
     }
 
