@@ -81,7 +81,7 @@ public class CartoonChapterDialogUtils {
         mChapterBottomShareDialog.findViewById(R.id.active_detail_sharewx).setOnClickListener(fragment);
         mChapterBottomShareDialog.findViewById(R.id.active_detail_shareqq).setOnClickListener(fragment);
         mChapterBottomShareDialog.findViewById(R.id.active_detail_sharepyq).setOnClickListener(fragment);
-        mChapterBottomShareDialog.findViewById(R.id.active_detail_sharewx).setOnClickListener(fragment);
+        mChapterBottomShareDialog.findViewById(R.id.active_detail_shareqqroom).setOnClickListener(fragment);
         mChapterBottomShareDialog.findViewById(R.id.active_snapshoot_save).setOnClickListener(fragment);
         mChapterBottomShareDialog.findViewById(R.id.ll_foot).setOnClickListener(fragment);
         return mChapterBottomShareDialog;
