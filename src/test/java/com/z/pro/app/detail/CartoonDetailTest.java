@@ -130,6 +130,22 @@ public class CartoonDetailTest extends AppTestBase {
         assertEquals(105, unlock.getIntExtra("chapterId", 0));
     }
 
+    /** Reversing the full chapter menu does not change which chapter a tap in the summary list opens. */
+    @Test
+    public void reversedMenuStillOpensTheTappedChapter() {
+        Activity a = open(1);
+        a.findViewById(R.id.rl_comic_book_chapter_more).performClick();
+        Dialog menu = ShadowDialog.getLatestDialog();
+        menu.findViewById(R.id.tv_menu_fall_sort).performClick();
+        menu.dismiss();
+        started();
+        RecyclerView chapters = a.findViewById(R.id.rv_comic_book_chapter);
+        chapters.getChildAt(0).performClick();
+        Intent read = started();
+        assertEquals(ChapterReadActivityV2.class.getName(), read.getComponent().getClassName());
+        assertEquals("1/101", read.getStringExtra("ARGS_KEY"));
+    }
+
     @Test
     public void shareGoesToTheShareServiceWhichIsNotInstalled() {
         Activity a = open(1);

@@ -10,6 +10,7 @@ import android.support.v4.app.Fragment;
 import android.support.v4.app.FragmentActivity;
 import android.support.v4.app.FragmentManager;
 import android.support.v4.view.ViewPager;
+import android.support.v4.widget.SwipeRefreshLayout;
 import android.support.v7.widget.LinearLayoutManager;
 import android.support.v7.widget.RecyclerView;
 import android.view.View;
@@ -148,6 +149,29 @@ public class HomeTabTest extends AppTestBase {
         List<String> again = shown(row((RecyclerView) next().findViewById(R.id.recyclerView), 1));
         assertEquals("星海旅人", again.get(2));
         assertEquals("已收藏", again.get(4));
+    }
+
+    /** Pulling to refresh reloads the module's first page, with a follow made on a comic's page. */
+    @Test
+    public void moduleMoreRefreshReloadsTheFirstPage() {
+        login("13800000000");
+        row(recommendList(main()), 1).findViewById(R.id.ll_this_week_go_more).performClick();
+        Activity more = next();
+        RecyclerView rv = more.findViewById(R.id.recyclerView);
+        assertEquals("收藏", shown(row(rv, 1)).get(4));
+        row(rv, 1).findViewById(R.id.arf_homemodule_base).performClick();
+        Activity detail = next();
+        assertEquals(1, mId(detail));
+        detail.findViewById(R.id.ll_contents_collect).performClick();
+        run(1000);
+        detail.finish();
+
+        ((SwipeRefreshLayout.OnRefreshListener) more).onRefresh();
+        run(1000);
+        assertEquals(6, rv.getAdapter().getItemCount() - 1);
+        assertEquals(Arrays.asList("作者：青木", "武侠", "剑影江湖", "一把断剑，牵出二十年前的江湖旧案。 ", "已收藏"), shown(row(rv, 0)));
+        assertEquals("星海旅人", shown(row(rv, 1)).get(2));
+        assertEquals("已收藏", shown(row(rv, 1)).get(4));
     }
 
     @Test
