@@ -7,6 +7,7 @@ import static org.junit.Assert.assertTrue;
 import android.app.Activity;
 import android.content.Context;
 import android.content.Intent;
+import android.widget.Switch;
 import android.widget.TextView;
 
 import com.bumptech.glide.Glide;
@@ -70,5 +71,17 @@ public class SettingTest extends AppTestBase {
         assertTrue(JPushInterface.isPushStopped(app));
         setting.findViewById(R.id.rl_update_set).performClick();
         assertFalse(JPushInterface.isPushStopped(app));
+    }
+
+    /** Push turned off with the switch shows off when the settings screen is opened again. */
+    @Test
+    public void pushSwitchShowsOffAfterReopening() {
+        Activity setting = start(SettingActivity.class, new Intent());
+        Switch push = setting.findViewById(R.id.switch_open);
+        assertTrue(push.isChecked());
+        push.performClick();
+        assertTrue(JPushInterface.isPushStopped(RuntimeEnvironment.getApplication()));
+        Activity again = start(SettingActivity.class, new Intent());
+        assertFalse("the switch shows push on", ((Switch) again.findViewById(R.id.switch_open)).isChecked());
     }
 }

@@ -75,4 +75,39 @@ public class PublishCommentTest extends AppTestBase {
         assertTrue(texts(thread).toString(), texts(thread).contains("配图评论"));
         assertEquals(1, ((android.view.ViewGroup) thread.findViewById(R.id.nineGrid)).getChildCount());
     }
+
+    /** A picture deleted from the grid before posting is not uploaded with the comment. */
+    @Test
+    public void deletedPictureIsNotPosted() throws Exception {
+        ArrayList<Uri> picked = new ArrayList<>();
+        for (int w : new int[]{40, 60}) {
+            File png = new File(RuntimeEnvironment.getApplication().getFilesDir(), "pick" + w + ".png");
+            try (FileOutputStream out = new FileOutputStream(png)) {
+                Bitmap.createBitmap(w, 30, Bitmap.Config.ARGB_8888).compress(Bitmap.CompressFormat.PNG, 100, out);
+            }
+            picked.add(Uri.fromFile(png));
+        }
+        login("13800000000");
+        Activity publish = start(PublishCommentActivity.class, new Intent().putExtra("CARTOONID", 2).putExtra("channelId", 20));
+        RecyclerView photos = publish.findViewById(R.id.rv_photo_select);
+        photos.getChildAt(0).findViewById(R.id.iv_bg).performClick();
+        shadowOf(RuntimeEnvironment.getApplication()).getLatestPopupWindow().getContentView()
+                .findViewById(R.id.tv_photo_albm_choose).performClick();
+        ShadowActivity.IntentForResult pick = shadowOf(publish).getNextStartedActivityForResult();
+        shadowOf(publish).receiveResult(pick.intent, Activity.RESULT_OK, new Intent().putParcelableArrayListExtra("result", picked));
+        run(200);
+        photos.getChildAt(0).findViewById(R.id.iv_delete).performClick();
+        run(200);
+        assertEquals(2, photos.getAdapter().getItemCount());
+
+        ((EditText) publish.findViewById(R.id.et_text)).setText("删掉一张");
+        publish.findViewById(R.id.tv_send).performClick();
+        run(3000);
+        assertTrue(publish.isFinishing());
+        Activity list = start(CommentListActivity.class, new Intent().putExtra("CARTOONID", 2).putExtra("TITLE", "x"));
+        RecyclerView rv = list.findViewById(R.id.rv_comment);
+        CommentListResponse.DataBeanX.DataBean top = (CommentListResponse.DataBeanX.DataBean) ((BaseQuickAdapter) rv.getAdapter()).getData().get(0);
+        assertEquals(top.getImagesInfo().toString(), 1, top.getImagesInfo().size());
+        assertTrue(top.getImagesInfo().get(0), top.getImagesInfo().get(0).contains("_w60h30."));
+    }
 }

@@ -11,10 +11,12 @@ import android.content.Intent;
 import android.support.v7.widget.RecyclerView;
 import android.text.Spanned;
 import android.text.style.ForegroundColorSpan;
+import android.view.inputmethod.EditorInfo;
 import android.widget.EditText;
 import android.widget.TextView;
 
 import com.mu.cartoon.app.R;
+import com.scwang.smartrefresh.layout.SmartRefreshLayout;
 import com.z.pro.app.AppTestBase;
 import com.z.pro.app.ui.search.SearchActivity;
 import com.z.pro.app.ui.search.SearchRedactMoreActivity;
@@ -98,5 +100,23 @@ public class SearchTest extends AppTestBase {
         ShadowAlertDialog.getLatestAlertDialog().getButton(DialogInterface.BUTTON_POSITIVE).performClick();
         run(1000);
         assertFalse(texts(b).contains("剑影"));
+    }
+
+    /** A word searched from the keyboard on the results is the one a pull-to-refresh loads again. */
+    @Test
+    public void refreshAfterAKeyboardSearchKeepsTheNewWord() {
+        Activity a = open();
+        search(a, "樱花");
+        assertTrue(texts(a).contains("樱花校园"));
+        EditText input = a.findViewById(R.id.et_search_input);
+        input.setText("机甲");
+        run(1000);
+        input.onEditorAction(EditorInfo.IME_ACTION_SEARCH);
+        run(2000);
+        ((SmartRefreshLayout) a.findViewById(R.id.refreshLayout)).autoRefresh();
+        run(3000);
+        List<String> texts = texts(a);
+        assertFalse(texts.toString(), texts.contains("樱花校园"));
+        assertTrue(texts.toString(), texts.contains("机甲少年"));
     }
 }
