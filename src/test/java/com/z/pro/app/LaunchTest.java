@@ -28,7 +28,7 @@ import java.util.List;
 
 import standin.backend.BackendServer;
 
-/** J1 launch, J2 first-run interests, J3 the main screen's four tabs. */
+/** Launch, first-run interests, the main screen's four tabs. */
 public class LaunchTest extends AppTestBase {
 
     /** Launches the app as the launcher does and lets the splash's own timers run. */

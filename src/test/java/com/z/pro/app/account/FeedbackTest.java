@@ -24,7 +24,7 @@ import java.io.File;
 import java.io.FileOutputStream;
 import java.util.ArrayList;
 
-/** J30 feedback with a picture. */
+/** Feedback with a picture. */
 public class FeedbackTest extends AppTestBase {
 
     @Test

@@ -27,7 +27,7 @@ import org.robolectric.shadows.ShadowToast;
 
 import standin.backend.BackendServer;
 
-/** J26 the login gate, J27 phone login, third-party logins, phone binding, agreements. */
+/** The login gate, phone login, third-party logins, phone binding, agreements. */
 public class LoginTest extends AppTestBase {
 
     static void type(Activity a, int id, String text) {

@@ -26,7 +26,7 @@ import org.robolectric.RuntimeEnvironment;
 import org.robolectric.shadows.ShadowDialog;
 import org.robolectric.shadows.ShadowToast;
 
-/** J29 profile editing, kept by the server. */
+/** Profile editing, kept by the server. */
 public class ProfileTest extends AppTestBase {
 
     static String text(Activity a, int id) {

@@ -29,7 +29,7 @@ import java.io.FileOutputStream;
 
 import cn.jpush.android.api.JPushInterface;
 
-/** J28 settings: logout, clear cache, mobile-data downloads, push. */
+/** Settings: logout, clear cache, mobile-data downloads, push. */
 public class SettingTest extends AppTestBase {
 
     @Test

@@ -22,7 +22,7 @@ import org.robolectric.RuntimeEnvironment;
 
 import standin.backend.BackendServer;
 
-/** J31 the update check against the server's update_release.txt. */
+/** The update check against the server's update_release.txt. */
 public class UpdateTest extends AppTestBase {
 
     @After

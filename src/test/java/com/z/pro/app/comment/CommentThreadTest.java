@@ -21,7 +21,7 @@ import com.z.pro.app.ych.mvp.ui.mycommentlist.MyCommentListActivity;
 import org.junit.Test;
 import org.robolectric.shadows.ShadowToast;
 
-/** J17: a comic's comments, like, a thread, a reply, a reply's own page. */
+/** A comic's comments, like, a thread, a reply, a reply's own page. */
 public class CommentThreadTest extends AppTestBase {
 
     /** The row of a list that shows the text. */

@@ -29,7 +29,7 @@ import java.util.ArrayList;
 
 import cn.com.mark.multiimage.core.ImageMainActivity;
 
-/** J18: a comment with a picture picked from the album, compressed, uploaded and posted. */
+/** A comment with a picture picked from the album, compressed, uploaded and posted. */
 public class PublishCommentTest extends AppTestBase {
 
     @Test

@@ -22,7 +22,7 @@ import org.robolectric.shadows.ShadowToast;
 
 import standin.backend.Peek;
 
-/** J15 the unlock screen for a points-locked chapter, and J14 the reader it opens. */
+/** The unlock screen for a points-locked chapter, and the reader it opens. */
 public class UnlockTest extends AppTestBase {
 
     /** The detail page of comic 1 with its chapters reversed, after a tap on a row (0: chapter 105, 1: 104). */

@@ -16,7 +16,7 @@ import org.junit.Test;
 import org.robolectric.shadows.ShadowDialog;
 import org.robolectric.shadows.ShadowToast;
 
-/** J21: sharing a comic from its detail page; without a share client the app says so and gives no points. */
+/** Sharing a comic from its detail page; without a share client the app says so and gives no points. */
 public class ShareTest extends AppTestBase {
 
     @Test

@@ -18,7 +18,7 @@ import org.junit.Test;
 import org.robolectric.Robolectric;
 import org.robolectric.android.controller.ActivityController;
 
-/** J20: the message centre with its new-item dots, replies to me, likes of mine, my fans. */
+/** The message centre with its new-item dots, replies to me, likes of mine, my fans. */
 public class MessageCentreTest extends AppTestBase {
 
     @Test

@@ -19,7 +19,7 @@ import com.z.pro.app.ych.mvp.ui.otherhomepage.OtherHomePageActivity;
 
 import org.junit.Test;
 
-/** J19: user home pages, following a user, fans and follows, "now reading". */
+/** User home pages, following a user, fans and follows, "now reading". */
 public class UserHomeTest extends AppTestBase {
 
     /** The view with the id inside the row that shows the text. */
