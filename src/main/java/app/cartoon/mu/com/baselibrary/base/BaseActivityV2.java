@@ -6,7 +6,8 @@ import app.cartoon.mu.com.baselibrary.base.mvp.BasePresenter;
 import app.cartoon.mu.com.baselibrary.base.mvp.BaseViewV2;
 
 /**
- * BaseActivity for full-screen readers: adds setNavigation, which hides the system bars.
+ * BaseActivity for full-screen readers: adds setNavigation, which hides the navigation bar and
+ * lays the content out behind the status bar.
  */
 public abstract class BaseActivityV2<P extends BasePresenter> extends BaseActivity<P> implements BaseViewV2 {
 
