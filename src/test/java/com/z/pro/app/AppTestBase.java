@@ -18,6 +18,7 @@ import android.widget.TextView;
 import com.mu.cartoon.app.R;
 import com.z.pro.app.general.account.AccountHelper;
 import com.z.pro.app.general.login.LoginByPhoneAcyivityV2;
+import com.z.pro.app.ych.utils.ButtonUtil;
 
 import org.greenrobot.eventbus.EventBus;
 import org.junit.After;
@@ -84,11 +85,28 @@ public abstract class AppTestBase {
      * started, as it stands at the end, under target/screens/tests.
      */
     @After
-    public void pictureScreens() throws IOException {
+    public void pictureScreens() throws Exception {
         run(100);
+        // Work that other threads (image loads, plain OkHttp calls, timers) hand to the main thread
+        // after the last step runs here too, until the main thread has had nothing for 250 ms, and
+        // not in the next test's set-up, where it would lay out a screen of this test.
+        long quiet = System.currentTimeMillis() + 250, end = System.currentTimeMillis() + 3000;
+        while (System.currentTimeMillis() < quiet && System.currentTimeMillis() < end) {
+            Thread.sleep(25);
+            if (!shadowOf(Looper.getMainLooper()).isIdle()) {
+                shadowOf(Looper.getMainLooper()).idle();
+                quiet = System.currentTimeMillis() + 250;
+            }
+        }
         for (int i = 0; i < started.size(); i++) {
             Activity screen = started.get(i);
             screenshot(screen, "tests/" + getClass().getSimpleName() + "." + testName.getMethodName() + "-" + (i + 1) + "-" + screen.getClass().getSimpleName());
+        }
+        // The test's screens are taken off the window manager, so that an image or answer arriving
+        // from another thread after the test cannot lay them out in the next test's set-up.
+        for (Activity screen : started) {
+            View decor = screen.getWindow().peekDecorView();
+            if (decor != null && decor.isAttachedToWindow()) screen.getWindowManager().removeViewImmediate(decor);
         }
         started.clear();
     }
@@ -102,6 +120,29 @@ public abstract class AppTestBase {
         Field field = EventBus.class.getDeclaredField("defaultInstance");
         field.setAccessible(true);
         field.set(null, null);
+    }
+
+    /**
+     * The screens of a test are never destroyed, and the readers' own threads (a reading log every
+     * 30 s) would go on into later tests, where their answers could land in a set-up: the app's
+     * plain threads are interrupted when a test ends, which ends those loops.
+     */
+    @After
+    public void stopScreenThreads() {
+        for (Thread thread : Thread.getAllStackTraces().keySet()) {
+            if (thread.getName().matches("Thread-\\d+")) thread.interrupt();
+        }
+    }
+
+    /**
+     * The send buttons' double-tap guard keeps its last tap in a static, and each test's clock starts
+     * at the same time again, so a tap in an earlier test could refuse this test's first one.
+     */
+    @After
+    public void forgetLastTap() throws Exception {
+        Field field = ButtonUtil.class.getDeclaredField("lastButtonId");
+        field.setAccessible(true);
+        field.set(null, -1);
     }
 
     /** Rx tasks running now (requests on io threads, answers on the main thread), and those scheduled and not started. */
