@@ -773,33 +773,7 @@ public class DownloadDetailsActivity extends BaseActivity<DownloadDetailsPresent
             });
             isDownload = false;
             EventBus.getDefault().post(new EventCenter<>(19));
-            // The !isDownload guard lets only the first waiting item (state 2) start, even though
-            // the loop keeps running. This keeps a single active download and chains the queue one
-            // file at a time.
-            for (int i = 0; i < mAdapter.getData().size(); i++) { //判断是否还有等待下载的
-                if (mAdapter.getData().get(i).getDownLoadState() == 2 && !isDownload) {
-                    currentPosition = i;
-                    mAdapter.getData().get(currentPosition).setDownLoadState(3);
-                    mAdapter.notifyItemChanged(currentPosition);
-                    isDownload = true;
-                    FileDownloader.detect(mAdapter.getData().get(i).getDownLoadUrl(), new OnDetectBigUrlFileListener() {
-                        @Override
-                        public void onDetectUrlFileExist(String url) {
-                            FileDownloader.start(url);
-                        }
-
-                        @Override
-                        public void onDetectNewDownloadFile(String url, String fileName, String saveDir, long fileSize) {
-                            FileDownloader.createAndStart(url, saveDir + File.separator + id, fileName);
-                        }
-
-                        @Override
-                        public void onDetectUrlFileFailed(String url, DetectBigUrlFileFailReason failReason) {
-
-                        }
-                    });
-                }
-            }
+            startNextWaiting();
         }
 
         @Override
@@ -878,30 +852,7 @@ public class DownloadDetailsActivity extends BaseActivity<DownloadDetailsPresent
                 mPresenter.downloadSuccess(id, mAdapter.getData().get(currentPosition).getId() + ":" + 4);
             }
             ToastUtils.show(mContext, "下载失败");
-            for (int i = 0; i < mAdapter.getData().size(); i++) {
-                if (mAdapter.getData().get(i).getDownLoadState() == 2 && !isDownload) {
-                    currentPosition = i;
-                    mAdapter.getData().get(currentPosition).setDownLoadState(3);
-                    mAdapter.notifyItemChanged(currentPosition);
-                    isDownload = true;
-                    FileDownloader.detect(mAdapter.getData().get(i).getDownLoadUrl(), new OnDetectBigUrlFileListener() {
-                        @Override
-                        public void onDetectUrlFileExist(String url) {
-                            FileDownloader.start(url);
-                        }
-
-                        @Override
-                        public void onDetectNewDownloadFile(String url, String fileName, String saveDir, long fileSize) {
-                            FileDownloader.createAndStart(url, saveDir + File.separator + id, fileName);
-                        }
-
-                        @Override
-                        public void onDetectUrlFileFailed(String url, DetectBigUrlFileFailReason failReason) {
-
-                        }
-                    });
-                }
-            }
+            startNextWaiting();
         }
     };
     private OnDownloadFileChangeListener mOnDownloadFileChangeListener = new OnDownloadFileChangeListener() {
@@ -921,6 +872,37 @@ public class DownloadDetailsActivity extends BaseActivity<DownloadDetailsPresent
         }
     };
 
+
+    /** Starts the first waiting chapter, if one waits and none is downloading. */
+    private void startNextWaiting() {
+        // The !isDownload guard lets only the first waiting item (state 2) start, even though
+        // the loop keeps running. This keeps a single active download and chains the queue one
+        // file at a time.
+        for (int i = 0; i < mAdapter.getData().size(); i++) { //判断是否还有等待下载的
+            if (mAdapter.getData().get(i).getDownLoadState() == 2 && !isDownload) {
+                currentPosition = i;
+                mAdapter.getData().get(currentPosition).setDownLoadState(3);
+                mAdapter.notifyItemChanged(currentPosition);
+                isDownload = true;
+                FileDownloader.detect(mAdapter.getData().get(i).getDownLoadUrl(), new OnDetectBigUrlFileListener() {
+                    @Override
+                    public void onDetectUrlFileExist(String url) {
+                        FileDownloader.start(url);
+                    }
+
+                    @Override
+                    public void onDetectNewDownloadFile(String url, String fileName, String saveDir, long fileSize) {
+                        FileDownloader.createAndStart(url, saveDir + File.separator + id, fileName);
+                    }
+
+                    @Override
+                    public void onDetectUrlFileFailed(String url, DetectBigUrlFileFailReason failReason) {
+
+                    }
+                });
+            }
+        }
+    }
 
     @Override
     protected void onDestroy() {
