@@ -32,6 +32,14 @@ import cn.com.mark.multiimage.core.ImageMainActivity;
 /** A comment with a picture picked from the album, compressed, uploaded and posted. */
 public class PublishCommentTest extends AppTestBase {
 
+    /** Taps the publish screen's add tile and chooses the album; the request for the album's result. */
+    static ShadowActivity.IntentForResult openAlbum(Activity publish) {
+        ((RecyclerView) publish.findViewById(R.id.rv_photo_select)).getChildAt(0).findViewById(R.id.iv_bg).performClick();
+        shadowOf(RuntimeEnvironment.getApplication()).getLatestPopupWindow().getContentView()
+                .findViewById(R.id.tv_photo_albm_choose).performClick();
+        return shadowOf(publish).getNextStartedActivityForResult();
+    }
+
     @Test
     public void postedCommentShowsWithItsPicture() throws Exception {
         File png = new File(RuntimeEnvironment.getApplication().getFilesDir(), "pick.png");
@@ -42,10 +50,7 @@ public class PublishCommentTest extends AppTestBase {
         login("13800000000");
         Activity publish = start(PublishCommentActivity.class, new Intent().putExtra("CARTOONID", 2).putExtra("channelId", 20));
         RecyclerView photos = publish.findViewById(R.id.rv_photo_select);
-        photos.getChildAt(0).findViewById(R.id.iv_bg).performClick();
-        shadowOf(RuntimeEnvironment.getApplication()).getLatestPopupWindow().getContentView()
-                .findViewById(R.id.tv_photo_albm_choose).performClick();
-        ShadowActivity.IntentForResult pick = shadowOf(publish).getNextStartedActivityForResult();
+        ShadowActivity.IntentForResult pick = openAlbum(publish);
         assertEquals(ImageMainActivity.class.getName(), pick.intent.getComponent().getClassName());
         assertEquals(9, pick.intent.getIntExtra("MAX_SEND", 0));
         ArrayList<Uri> picked = new ArrayList<>();
@@ -90,10 +95,7 @@ public class PublishCommentTest extends AppTestBase {
         login("13800000000");
         Activity publish = start(PublishCommentActivity.class, new Intent().putExtra("CARTOONID", 2).putExtra("channelId", 20));
         RecyclerView photos = publish.findViewById(R.id.rv_photo_select);
-        photos.getChildAt(0).findViewById(R.id.iv_bg).performClick();
-        shadowOf(RuntimeEnvironment.getApplication()).getLatestPopupWindow().getContentView()
-                .findViewById(R.id.tv_photo_albm_choose).performClick();
-        ShadowActivity.IntentForResult pick = shadowOf(publish).getNextStartedActivityForResult();
+        ShadowActivity.IntentForResult pick = openAlbum(publish);
         shadowOf(publish).receiveResult(pick.intent, Activity.RESULT_OK, new Intent().putParcelableArrayListExtra("result", picked));
         run(200);
         photos.getChildAt(0).findViewById(R.id.iv_delete).performClick();
