@@ -9,7 +9,7 @@ public final class BuildConfig {
   public static final String VERSION_NAME = "1.7.3";
   public static final String APP_ID = "YOUR_APP_ID";
   public static final String CHANNELID = "XM";
-  public static final String APP_UPDATE = "http://dl.app-host.example/update_release.txt";
+  public static final String APP_UPDATE = "https://dl.app-host.example/update_release.txt";
   public static final String BASE_URL = "http://label.app-host.example/";
   public static final String BASE_H5_LOTTERY = "null";
   public static final int API_ENV = 1;

@@ -408,7 +408,7 @@ public class MainActivity extends BaseSupportActivity implements EasyPermissions
         UpdateWrapper.Builder builder = new UpdateWrapper.Builder(getApplicationContext())
                 .setTime(time)
                 .setNotificationIcon(R.mipmap.ic_launcher)
-                .setUrl("http://downloads.example/update_release.txt")
+                .setUrl("https://downloads.example/update_release.txt")
                 .setIsShowToast(false)
                 .setLocalVersionCode(173)
                 .setCallback(new CheckUpdateTask.Callback() {

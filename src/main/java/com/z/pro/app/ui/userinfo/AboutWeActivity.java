@@ -49,7 +49,7 @@ public class AboutWeActivity extends BaseSupportActivity implements View.OnClick
                 new UpdateWrapper.Builder(this.getApplicationContext())
                         .setTime(0)
                         .setNotificationIcon(R.mipmap.ic_launcher)
-                        .setUrl("http://update.example/update_release.txt")
+                        .setUrl("https://update.example/update_release.txt")
                         .setIsShowToast(false)
                         .setIfDownloadToast(true)
                         .setLocalVersionCode(173)//本地版本号
@@ -89,7 +89,7 @@ public class AboutWeActivity extends BaseSupportActivity implements View.OnClick
         setContentView(R.layout.fragment_userinfo_set_about);
         int netWorkType = RxNetTool.getNetWorkType(this);
         if (netWorkType != -1) {
-            CheckUpdateTask checkUpdateTask = new CheckUpdateTask("http://update.example/update_release.txt", mInnerCallBack);
+            CheckUpdateTask checkUpdateTask = new CheckUpdateTask("https://update.example/update_release.txt", mInnerCallBack);
             checkUpdateTask.start();
         }
 
