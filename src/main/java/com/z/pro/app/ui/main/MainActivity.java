@@ -364,7 +364,7 @@ public class MainActivity extends BaseSupportActivity implements EasyPermissions
     public void onResume() {
         super.onResume();
         StatusBarUtils.initStatusBar(this, true);
-        registerReceiver(receiver, intentFilter);
+        registerReceiver(receiver, intentFilter, "com.mu.cartoon.app.permission.APP_BROADCAST", null);
         MobclickAgent.onResume(this);
     }
     
