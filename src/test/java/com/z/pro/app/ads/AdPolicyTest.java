@@ -40,6 +40,15 @@ public class AdPolicyTest extends AppTestBase {
     }
 
     @Test
+    public void splashWithAnSdkTheAppDoesNotKnowGoesOnAtTheDeadline() {
+        NetDataHelper.updateDataCache(policy(1, 0).replace("\"sktype\":3", "\"sktype\":4"));
+        start(EnterActivity.class, new Intent());
+        // policy read at 1.5 s, no SDK asked, the splash's 5 s deadline
+        run(5500);
+        assertEquals(InterestActivity.class, next().getClass());
+    }
+
+    @Test
     public void policyPicksPlacementSdkByWeightAndSkipsFailedOnes() {
         NetDataHelper.updateDataCache(policy(1, 0));
         assertEquals(3, PolicyController.getAdConfigInfo("KP00000001").getSkSet().getSktype());

@@ -101,9 +101,8 @@ public class GGSplashView implements WeakHandler.IHandler {
         this.adConfigInfo = info;
         this.skipView = skipView;
         this.mSplashContainer.setOnTouchListener(touchListener);
-        // Deadline message. handleMsg only navigates once some SDK callback has set mHasLoaded. A
-        // fallback SDK therefore has to present before this same deadline, unless a callback
-        // clears it first.
+        // Deadline message: navigates unless a callback clears it first, so a fallback SDK has to
+        // present before this same deadline.
         mHandler.sendEmptyMessageDelayed(MSG_GO_MAIN, AD_TIME_OUT);// 超时--直接跳进首页
         fetchSplashADTime = System.currentTimeMillis();
         // A value other than 1, 2 or 3 starts no request.
@@ -148,10 +147,7 @@ public class GGSplashView implements WeakHandler.IHandler {
     public void handleMsg(Message msg) {
         switch (msg.what) {
             case MSG_GO_MAIN:
-                // Without this check, the deadline does nothing while no SDK has answered yet.
-                if (mHasLoaded) {
-                    goToMainActivity();
-                }
+                goToMainActivity();
                 break;
         }
     }
@@ -214,8 +210,6 @@ public class GGSplashView implements WeakHandler.IHandler {
             @Override
             public void onError(int code, String message) {
                 TLog.i(TAG + message);
-                // Lets the 5000 ms deadline from showSplashView navigate if the fallback does not
-                // present in time.
                 mHasLoaded = true;
                 // Starts the next SDK's request immediately when a config is found. That request
                 // resets adLoadStartTime and this.adConfigInfo.
@@ -240,8 +234,7 @@ public class GGSplashView implements WeakHandler.IHandler {
             public void onSplashAdLoad(TTSplashAd ad) {
                 TLog.i(TAG + " CSJ--onSplashAdLoad开屏广告请求成功");
                 mHasLoaded = true;
-                // A null ad leaves navigation to the still-pending deadline, which fires because
-                // mHasLoaded is now true.
+                // A null ad leaves navigation to the still-pending deadline.
                 if (ad == null) {
                     return;
                 }
