@@ -8,6 +8,7 @@ import static org.robolectric.Shadows.shadowOf;
 
 import android.app.Activity;
 import android.content.Intent;
+import android.net.Uri;
 import android.support.v7.widget.RecyclerView;
 import android.view.ViewGroup;
 
@@ -16,6 +17,7 @@ import com.z.pro.app.general.enter.EnterActivity;
 import com.z.pro.app.general.enter.InterestActivity;
 import com.z.pro.app.ui.main.MainActivity;
 import com.z.pro.app.ui.main.view.BottomImgBar;
+import com.z.pro.app.ych.mvp.ui.cartoondetail.CartoonDetailActivity;
 
 import org.junit.Test;
 import org.robolectric.Robolectric;
@@ -33,10 +35,24 @@ public class LaunchTest extends AppTestBase {
 
     /** Launches the app as the launcher does and lets the splash's own timers run. */
     private static Activity launch() {
+        return launch(new Intent(Intent.ACTION_MAIN).addCategory(Intent.CATEGORY_LAUNCHER));
+    }
+
+    private static Activity launch(Intent intent) {
         while (shadowOf(RuntimeEnvironment.getApplication()).getNextStartedActivity() != null) ;
-        start(EnterActivity.class, new Intent(Intent.ACTION_MAIN).addCategory(Intent.CATEGORY_LAUNCHER));
+        start(EnterActivity.class, intent);
         run(5000);
         return next();
+    }
+
+    /** How many starts of cls the app asked for since the last look. */
+    private static int starts(Class<?> cls) {
+        int n = 0;
+        Intent i;
+        while ((i = shadowOf(RuntimeEnvironment.getApplication()).getNextStartedActivity()) != null) {
+            if (i.getComponent() != null && i.getComponent().getClassName().equals(cls.getName())) n++;
+        }
+        return n;
     }
 
     /** Whether the app sent a request to path whose parameters hold all of params ("k=v"). */
@@ -87,6 +103,28 @@ public class LaunchTest extends AppTestBase {
         assertFalse(posted("v8/firstIn"));
 
         assertEquals(MainActivity.class, launch().getClass());
+    }
+
+    @Test
+    public void aLaunchWithoutAdsOpensMainOnce() {
+        launch().findViewById(R.id.tv_skip).performClick();
+        starts(MainActivity.class);
+        ActivityController<EnterActivity> enter = Robolectric.buildActivity(EnterActivity.class, new Intent(Intent.ACTION_MAIN)).setup();
+        assertTrue(runUntil(() -> enter.get().isFinishing(), 5000));
+        enter.pause().stop().destroy();
+        run(5000);
+        assertEquals(1, starts(MainActivity.class));
+    }
+
+    @Test
+    public void linksWithoutNumbersOpenTheAppAsUsual() {
+        assertEquals(InterestActivity.class, launch(new Intent(Intent.ACTION_VIEW, Uri.parse("cartoon://com.mu.cartoon.app?cartoonId=3"))).getClass());
+        Activity main = launch(new Intent(Intent.ACTION_VIEW, Uri.parse("cartoon://com.mu.cartoon.app?type=1&cartoonId=x&authId=501")));
+        assertEquals(MainActivity.class, main.getClass());
+        assertEquals(0, main.getIntent().getIntExtra("type", -1));
+
+        start(MainActivity.class, new Intent(Intent.ACTION_VIEW, Uri.parse("cartoon://com.mu.cartoon.app?type=2&cartoonId=3")));
+        assertEquals(0, starts(CartoonDetailActivity.class));
     }
 
     @Test

@@ -162,7 +162,8 @@ public class EnterActivity extends BaseActivity<EnterPresenter> implements Enter
                     MobileUserHelper.updateMobileUserCache(mobileUser);
                     break;
                 // Fallback navigation, posted 5 seconds after fetchSplashAD runs. It fires only if
-                // jump did not clear the handler because cached ad data existed.
+                // jump did not clear the handler because cached ad data existed, and this screen
+                // has not been destroyed.
                 case 100:
                     mPresenter.getLogRecord(RequestIDUtils.getRequestID(EnterActivity.this), "launch", "", "");
                     redirectTo("100");
@@ -299,6 +300,8 @@ public class EnterActivity extends BaseActivity<EnterPresenter> implements Enter
         if (mDisposable != null && !mDisposable.isDisposed()) {
             mDisposable.dispose();
         }
+        // A screen that already went on must not go on again when message 100 comes due.
+        handler.removeCallbacksAndMessages(null);
         ggSplashView.onDestroy();
         super.onDestroy();
     }
@@ -397,7 +400,7 @@ public class EnterActivity extends BaseActivity<EnterPresenter> implements Enter
 
     private void getH5Parameter(Uri uri, int i, Intent intent) {
             // cartoonId and authId must be present and numeric in every handled link, or
-            // Integer.parseInt throws. chapterId is read only for type 2.
+            // Integer.parseInt throws to redirectTo. chapterId is read only for type 2.
             cartoonId = Integer.parseInt(uri.getQueryParameter("cartoonId"));
             authId = Integer.parseInt(uri.getQueryParameter("authId"));
             if (i == 2){
@@ -421,17 +424,21 @@ public class EnterActivity extends BaseActivity<EnterPresenter> implements Enter
         Intent intent1 = getIntent();
         Uri uri = intent1.getData();
 
-        // A deep-link URI must carry a numeric "type" query parameter, or parseInt throws. Only
-        // types 1 and 2 read further parameters. Any other type still forwards h5Type and the
-        // current field values.
+        // Only types 1 and 2 read further parameters. Any other type still forwards h5Type and the
+        // current field values. A link whose numbers are missing or not numeric opens the app as
+        // type 0.
         if (uri != null) {
-            h5Type = Integer.parseInt(uri.getQueryParameter("type"));
-            switch (h5Type) {
-                case 1:
-                    getH5Parameter(uri, 1, intent1);
-                    break;
-                case 2:
-                    getH5Parameter(uri, 2, intent1);
+            try {
+                h5Type = Integer.parseInt(uri.getQueryParameter("type"));
+                switch (h5Type) {
+                    case 1:
+                        getH5Parameter(uri, 1, intent1);
+                        break;
+                    case 2:
+                        getH5Parameter(uri, 2, intent1);
+                }
+            } catch (NumberFormatException e) {
+                h5Type = 0;
             }
         }
         // These locals shadow the fields of the same names. The KEYWORDS, REFER, CATE and RATE

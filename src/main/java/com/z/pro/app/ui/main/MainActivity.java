@@ -248,14 +248,19 @@ public class MainActivity extends BaseSupportActivity implements EasyPermissions
     private void fromH5(Intent intent) {
         Uri data = intent.getData();
         if (data != null) {
-            int typeId = Integer.parseInt(data.getQueryParameter("type"));
-            switch (typeId) {
-                case 1:
-                    getH5Parameter(data, 1, intent);
-                    break;
-                case 2:
-                    getH5Parameter(data, 2, intent);
-                    break;
+            // A link whose numbers are missing or not numeric opens nothing.
+            try {
+                int typeId = Integer.parseInt(data.getQueryParameter("type"));
+                switch (typeId) {
+                    case 1:
+                        getH5Parameter(data, 1, intent);
+                        break;
+                    case 2:
+                        getH5Parameter(data, 2, intent);
+                        break;
+                }
+            } catch (NumberFormatException e) {
+                e.printStackTrace();
             }
         }
     }
