@@ -36,6 +36,11 @@ public class SupportHelper {
     static <T extends SupportFragment> T find(FragmentManager fm, Class<T> cls) {
         if (fm == null) return null;
         Fragment f = fm.findFragmentByTag(cls.getName());
+        // fragments a pager adapter added carry the adapter's tags: found by class, last added first
+        List<Fragment> added = fm.getFragments();
+        for (int i = added.size() - 1; f == null && i >= 0; i--) {
+            if (cls.isInstance(added.get(i))) f = added.get(i);
+        }
         return cls.isInstance(f) ? cls.cast(f) : null;
     }
 

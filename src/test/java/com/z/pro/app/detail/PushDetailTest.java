@@ -1,12 +1,16 @@
 package com.z.pro.app.detail;
 
 import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertNotNull;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
 import android.app.Activity;
 import android.content.Intent;
+import android.view.View;
+
+import com.mu.cartoon.app.R;
 
 import com.z.pro.app.AppTestBase;
 import com.z.pro.app.receiver.JPushAllReceiver;
@@ -14,7 +18,9 @@ import com.z.pro.app.ui.fragment.ComicDetailActivity;
 import com.z.pro.app.ui.main.MainActivity;
 
 import org.junit.Test;
+import org.robolectric.Robolectric;
 import org.robolectric.RuntimeEnvironment;
+import org.robolectric.android.controller.ActivityController;
 
 import java.util.List;
 
@@ -42,6 +48,28 @@ public class PushDetailTest extends AppTestBase {
         List<String> texts = texts(detail);
         System.out.println("PUSH " + texts);
         assertTrue(texts.contains("剑影江湖"));
+    }
+
+    @Test
+    public void aReaderWhoFollowsAComicStillGetsTheDetailOfAnother() {
+        // the server suggests the five comics this reader does not follow
+        login("13800000000");
+        Activity detail = start(ComicDetailActivity.class, new Intent().putExtra("mId", 1));
+        assertTrue(texts(detail).contains("星海旅人"));
+    }
+
+    @Test
+    public void anotherComicWithFewerCommentsHidesTheRowsLeftOver() {
+        ActivityController<ComicDetailActivity> detail = Robolectric.buildActivity(ComicDetailActivity.class, new Intent().putExtra("mId", 1)).setup();
+        run(1500);
+        View two = detail.get().findViewById(R.id.ll_two);
+        assertTrue(two.isShown());
+        detail.pause();
+        detail.newIntent(new Intent().putExtra("mId", 3));
+        detail.resume();
+        run(1500);
+        assertTrue(texts(detail.get()).contains("断剑的伏笔什么时候揭开？"));
+        assertFalse(two.isShown());
     }
 
     @Test

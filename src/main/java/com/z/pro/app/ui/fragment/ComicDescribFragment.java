@@ -568,6 +568,8 @@ public class ComicDescribFragment extends BaseMVPSupportFragment<ComicDetailDesC
         this.bundData = bundData;
         List<ComicDetailDesBean> mComicDesList = new ArrayList<>();
         mComicDesList.add(0, bundData);
+        // The cap a former comic left is lifted first, so the count below is of the whole text.
+        tv_contents_des.setMaxLines(Integer.MAX_VALUE);
         tv_contents_des.setText("简介:" + bundData.getDescription());
         TLog.e(tv_contents_des.getLineCount() + "行");
         mAdapter.setNewData(mComicDesList);
@@ -579,6 +581,7 @@ public class ComicDescribFragment extends BaseMVPSupportFragment<ComicDetailDesC
             tv_contents_des.setMaxLines(4);
             tv_contents_des.setEllipsize(TextUtils.TruncateAt.END);
             rl_comic_describe_more.setVisibility(View.VISIBLE);
+            rl_comic_describe_more.setEnabled(true);
         } else {
             rl_comic_describe_more.setVisibility(View.INVISIBLE);
             rl_comic_describe_more.setEnabled(false);
@@ -634,6 +637,9 @@ public class ComicDescribFragment extends BaseMVPSupportFragment<ComicDetailDesC
      */
     private void itemOne() {
         llOne.setVisibility(View.VISIBLE);
+        // Rows a longer former list showed are hidden; itemTwo and itemThree show theirs again.
+        llTwo.setVisibility(View.GONE);
+        llThree.setVisibility(View.GONE);
         mRlMore.setVisibility(View.VISIBLE);
         mCommentTotal.setTextColor(Color.parseColor("#999999"));
         mCommentTotal.setText("没有更多话题了 赶紧留下你的足迹吧～");

@@ -40,15 +40,15 @@ public class ComicDetailModuleAdapter extends BaseMultiItemQuickAdapter<ComicDet
     }
 
     /**
-     * Fills the six slots from item.getChapter(). Slot n reads index n-1 (0 to 5), so a non-empty
-     * list must hold at least six entries, and each entry must be a CartoonBook because it is cast
-     * directly.
+     * Fills the six slots from item.getChapter(). Slot n reads index n-1 (0 to 5), so the slots
+     * are filled only from six entries or more, and each entry must be a CartoonBook because it is
+     * cast directly.
      */
     private void bindLikeData(BaseViewHolder holder, ComicDetailDesBean item, int position) {
         TLog.e("item.getChapter().size()" + item.getChapter().size());
-        // A non-empty list binds covers, names, categories and click targets. An empty list hides
-        // the slots instead.
-        if (item.getChapter().size() != 0) {
+        // Six entries or more bind covers, names, categories and click targets. A shorter list
+        // hides the slots instead.
+        if (item.getChapter().size() >= 6) {
             //item 1-----------------------------------------------
             GlideApp.with(App.getInstance()).load(((CartoonBook) item.getChapter().get(0)).getCover_img())
                     .placeholder(R.mipmap.brvah_holder_img)
@@ -108,8 +108,27 @@ public class ComicDetailModuleAdapter extends BaseMultiItemQuickAdapter<ComicDet
             holder.addOnClickListener(R.id.arf_home_six_four_base);
             holder.addOnClickListener(R.id.arf_home_six_five_base);
             holder.addOnClickListener(R.id.arf_home_six_six_base);
+            // A recycled holder may come from a shorter list that hid them.
+            holder.setVisible(R.id.eiv_home_six_one_img,true);
+            holder.setVisible(R.id.eiv_home_six_two_img,true);
+            holder.setVisible(R.id.eiv_home_six_three_img,true);
+            holder.setVisible(R.id.eiv_home_six_four_img,true);
+            holder.setVisible(R.id.eiv_home_six_five_img,true);
+            holder.setVisible(R.id.eiv_home_six_six_img,true);
+            holder.setVisible(R.id.tv_home_six_one_title,true);
+            holder.setVisible(R.id.tv_home_six_two_title,true);
+            holder.setVisible(R.id.tv_home_six_three_title,true);
+            holder.setVisible(R.id.tv_home_six_four_title,true);
+            holder.setVisible(R.id.tv_home_six_five_title,true);
+            holder.setVisible(R.id.tv_home_six_six_title,true);
+            holder.setVisible(R.id.tv_home_six_one_language,true);
+            holder.setVisible(R.id.tv_home_six_two_language,true);
+            holder.setVisible(R.id.tv_home_six_three_language,true);
+            holder.setVisible(R.id.tv_home_six_four_language,true);
+            holder.setVisible(R.id.tv_home_six_five_language,true);
+            holder.setVisible(R.id.tv_home_six_six_language,true);
         }else {
-            // With no entries, every image, title and category view is hidden.
+            // With fewer than six entries, every image, title and category view is hidden.
             TLog.e("item.getChapter().size()"+item.getChapter().size());
             //---------gone size 0
             holder.setVisible(R.id.eiv_home_six_one_img,false);
