@@ -75,8 +75,8 @@ public class TeenagerCloseFragment extends SupportFragment implements View.OnCli
         View view = inflater.inflate(R.layout.fragment_teenager_password, container, false);
         initView(view);
         // Registered on the global bus when the view is created and unregistered in onDestroy. The
-        // view can be recreated before onDestroy, so this register call can run again while the
-        // fragment is still registered.
+        // fragment is only started, which adds it and hides the one below, so its view lives until
+        // onDestroy.
         EventBus.getDefault().register(this);
         return view;
     }
