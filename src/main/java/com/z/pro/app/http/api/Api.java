@@ -73,7 +73,6 @@ import com.z.pro.app.ych.mvp.response.UpdateResponse;
 
 import io.reactivex.Observable;
 
-import java.io.File;
 import java.util.List;
 
 import okhttp3.MultipartBody;
@@ -81,7 +80,6 @@ import okhttp3.MultipartBody;
 import retrofit2.http.Field;
 import retrofit2.http.FormUrlEncoded;
 import retrofit2.http.GET;
-import retrofit2.http.Headers;
 import retrofit2.http.Multipart;
 import retrofit2.http.POST;
 import retrofit2.http.Part;
@@ -170,9 +168,9 @@ public interface Api {
     Observable<BaseEntity<InterestSign>> getUserSign();
 
     //图片上传功能
-    @Headers("Content-Type: application/form-data")
+    @Multipart
     @POST("v8/headicon")
-    Observable<BaseEntity> postImage(@Query("image") File image, @Query("type") String fileType);
+    Observable<BaseEntity> postImage(@Part MultipartBody.Part image, @Query("type") String fileType);
 
     //留言反馈
     @POST("v8/feedBackAdd")
