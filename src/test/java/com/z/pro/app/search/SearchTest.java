@@ -28,6 +28,8 @@ import org.robolectric.shadows.ShadowAlertDialog;
 
 import java.util.List;
 
+import standin.backend.BackendServer;
+
 public class SearchTest extends AppTestBase {
 
     /** The search screen as the home page's search bar starts it. */
@@ -100,6 +102,25 @@ public class SearchTest extends AppTestBase {
         ShadowAlertDialog.getLatestAlertDialog().getButton(DialogInterface.BUTTON_POSITIVE).performClick();
         run(1000);
         assertFalse(texts(b).contains("剑影"));
+    }
+
+    /** A suggestion tapped on the results is the word searched, not the letters typed. */
+    @Test
+    public void suggestionTappedOnTheResultsIsTheWordSearched() {
+        Activity a = open();
+        search(a, "樱花");
+        ((EditText) a.findViewById(R.id.et_search_input)).setText("星");
+        run(1000);
+        RecyclerView links = a.findViewById(R.id.search_listView_search_result);
+        links.measure(1080, 1920);
+        links.layout(0, 0, 1080, 1920);
+        links.getChildAt(0).performClick();
+        run(2000);
+        String last = null;
+        for (String r : BackendServer.requests()) {
+            if (r.startsWith("v8/search ")) last = r;
+        }
+        assertTrue(last, last.contains("keywords=星海旅人"));
     }
 
     /** A word searched from the keyboard on the results is the one a pull-to-refresh loads again. */

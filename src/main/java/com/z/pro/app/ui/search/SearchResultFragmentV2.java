@@ -494,10 +494,9 @@ public class SearchResultFragmentV2 extends BaseRecycleFragment<SearchResultCont
 
                 hideSoftInput();
                 mListViewSearchResult.setVisibility(View.GONE);
-                // The search uses searchContent, the input text at the last change, with way 1.
-                // The tapped position is not used.
-                keyWord = searchContent;
-                mPresenter.getList(searchContent, requestId, 1);
+                // The search uses the tapped suggestion, with way 1.
+                keyWord = ((LinkWordsBean) adapter.getData().get(position)).getTitle();
+                mPresenter.getList(keyWord, requestId, 1);
 
 
             }
