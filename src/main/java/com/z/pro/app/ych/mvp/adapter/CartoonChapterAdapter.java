@@ -275,12 +275,18 @@ public class CartoonChapterAdapter extends BaseBindingAdapter<CartoonChapterResp
                             // On the first failure, start one more request for the same URL into
                             // the same view, with a plain Glide request as its fallback. That
                             // retry has no listener, so one URL is tried at most three times and
-                            // then failures stop.
-                            GlideApp.with(mContext)
-                                    .load(url)
-                                   .error(Glide.with(mContext).load(url))
-                                    .override(width,height)
-                                 .into(imageView);
+                            // then failures stop. It is posted, as Glide starts no load inside
+                            // its own callbacks.
+                            imageView.post(new Runnable() {
+                                @Override
+                                public void run() {
+                                    GlideApp.with(mContext)
+                                            .load(url)
+                                           .error(Glide.with(mContext).load(url))
+                                            .override(width,height)
+                                         .into(imageView);
+                                }
+                            });
                             // Returning false keeps Glide's usual failure handling for this
                             // request.
                             return false;
