@@ -18,6 +18,7 @@ import com.z.pro.app.ych.mvp.ui.integral.IntegralIncomeFragment;
 import com.z.pro.app.ych.mvp.ui.integral.IntegralUseFragment;
 
 import org.junit.Test;
+import org.robolectric.shadows.ShadowToast;
 
 public class PointsTest extends TabsTestBase {
     @Test
@@ -62,5 +63,19 @@ public class PointsTest extends TabsTestBase {
         assertTrue(texts(ledger).subList(0, 3).toString(), texts(ledger).subList(0, 3).equals(java.util.Arrays.asList("80", "0", "20")));
         String use = shown(fragment(ledger, IntegralUseFragment.class).getView());
         assertTrue(use, use.startsWith("解锁星海旅人第4话 ") && use.endsWith("20 "));
+    }
+
+    @Test
+    public void aLedgerWhoseTotalFailsSaysSo() {
+        login("13800000000");
+        String backend = System.getProperty("app.backend");
+        System.setProperty("app.backend", "http://127.0.0.1:1");
+        try {
+            ShadowToast.reset();
+            start(IntegralDetailActivity.class, new Intent());
+            assertTrue(runUntil(() -> ShadowToast.getTextOfLatestToast() != null, 5000));
+        } finally {
+            System.setProperty("app.backend", backend);
+        }
     }
 }

@@ -19,7 +19,7 @@ public class ComicDetailPresenter extends BasePresenter<ComicDetailContract.Home
         }, new Consumer<Throwable >() {
             @Override
             public void accept(Throwable  throwable) throws Exception {
-
+                getView().onError(throwable.getMessage());
             }
         });
 

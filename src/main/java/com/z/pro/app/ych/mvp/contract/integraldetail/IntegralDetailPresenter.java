@@ -8,7 +8,7 @@ import com.z.pro.app.ych.mvp.response.IntegralDetailResponse;
 import io.reactivex.functions.Consumer;
 
 /**
- * On success, results go straight to mIView. Failures are only logged and never reach the view.
+ * On success, results go straight to mIView. Failures are logged and shown as a toast.
  */
 public class IntegralDetailPresenter extends IntegralDetailContract.IntegralDetailPresenter {
     public static IntegralDetailPresenter newInstance() {
@@ -34,6 +34,7 @@ public class IntegralDetailPresenter extends IntegralDetailContract.IntegralDeta
             @Override
             public void accept(Throwable throwable) throws Exception {
                 Log.e("TAG", String.valueOf(throwable.getMessage()));
+                mIView.showToast(throwable.getMessage());
             }
         });
     }
@@ -51,6 +52,7 @@ public class IntegralDetailPresenter extends IntegralDetailContract.IntegralDeta
             @Override
             public void accept(Throwable throwable) throws Exception {
                 Log.e("TAG", String.valueOf(throwable.getMessage()));
+                mIView.showToast(throwable.getMessage());
             }
         });
     }
