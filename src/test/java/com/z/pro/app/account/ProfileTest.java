@@ -10,6 +10,7 @@ import static org.robolectric.Shadows.shadowOf;
 import android.app.Activity;
 import android.app.Dialog;
 import android.content.Intent;
+import android.net.Uri;
 import android.support.v7.widget.RecyclerView;
 import android.view.View;
 import android.view.ViewGroup;
@@ -20,11 +21,14 @@ import com.mu.cartoon.app.R;
 import com.z.pro.app.AppTestBase;
 import com.z.pro.app.general.account.AccountHelper;
 import com.z.pro.app.ui.userinfo.UserInfoActivity;
+import com.z.pro.app.ui.userinfo.UserInfoPhotoActivity;
 
 import org.junit.Test;
 import org.robolectric.RuntimeEnvironment;
 import org.robolectric.shadows.ShadowDialog;
 import org.robolectric.shadows.ShadowToast;
+
+import java.io.File;
 
 /** Profile editing, kept by the server. */
 public class ProfileTest extends AppTestBase {
@@ -141,5 +145,18 @@ public class ProfileTest extends AppTestBase {
         assertEquals("爱看漫画", text(info, R.id.tv_information_brief_hint));
         assertEquals(chosen, text(info, R.id.tv_information_tag_hint));
         assertTrue(AccountHelper.getUser().getPortrait().contains("/upload/"));
+    }
+
+    @Test
+    public void anAlbumPictureThatCannotBeReadIsNotSent() {
+        login("13800000000");
+        UserInfoPhotoActivity photo = start(UserInfoPhotoActivity.class, new Intent());
+        // the album's pick, then the crop app's answer without a picture written
+        photo.onActivityResult(2, Activity.RESULT_OK, new Intent().setData(Uri.fromFile(new File("/missing.png"))));
+        photo.onActivityResult(3, Activity.RESULT_OK, null);
+        photo.findViewById(R.id.bt_change_photo).performClick();
+        run(1000);
+        assertEquals("图片保存失败，请重新选择", ShadowToast.getTextOfLatestToast());
+        assertFalse(photo.isFinishing());
     }
 }

@@ -41,6 +41,11 @@ public class EditChildInfoPresenter
 
    @Override
    public void avatarEdit(File avatar, String token , String phone) {
+      // No file when the chosen picture could not be read or saved.
+      if (avatar == null) {
+         mIView.showToast("图片保存失败，请重新选择");
+         return;
+      }
       // Uploads the file together with the token and phone. On success only the returned image URL
       // reaches the view, not the whole bean.
       mIModel.avatarEdit(avatar,token,phone).subscribe(new BaseObserver<AvatarBean>(){

@@ -395,6 +395,9 @@ public class UserInfoPhotoActivity extends BaseMVPSupportActivity<EditChildInfoC
     // 保存path
     private File path2File(String path) {
         path = saveImage(path);
+        if (path == null) {
+            return null;
+        }
         File file = new File(path);
         return file;
     }
@@ -607,6 +610,10 @@ public class UserInfoPhotoActivity extends BaseMVPSupportActivity<EditChildInfoC
             }
         } else {
             bitmap = BitmapFactory.decodeFile(path);
+        }
+        // A crop that cannot be read saves nothing.
+        if (bitmap == null) {
+            return null;
         }
 
         FileOutputStream fos = null;
