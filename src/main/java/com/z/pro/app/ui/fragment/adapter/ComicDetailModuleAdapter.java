@@ -48,7 +48,8 @@ public class ComicDetailModuleAdapter extends BaseMultiItemQuickAdapter<ComicDet
         TLog.e("item.getChapter().size()" + item.getChapter().size());
         // Six entries or more bind covers, names, categories and click targets. A shorter list
         // hides the slots instead.
-        if (item.getChapter().size() >= 6) {
+        boolean full = item.getChapter().size() >= 6;
+        if (full) {
             //item 1-----------------------------------------------
             GlideApp.with(App.getInstance()).load(((CartoonBook) item.getChapter().get(0)).getCover_img())
                     .placeholder(R.mipmap.brvah_holder_img)
@@ -108,50 +109,26 @@ public class ComicDetailModuleAdapter extends BaseMultiItemQuickAdapter<ComicDet
             holder.addOnClickListener(R.id.arf_home_six_four_base);
             holder.addOnClickListener(R.id.arf_home_six_five_base);
             holder.addOnClickListener(R.id.arf_home_six_six_base);
-            // A recycled holder may come from a shorter list that hid them.
-            holder.setVisible(R.id.eiv_home_six_one_img,true);
-            holder.setVisible(R.id.eiv_home_six_two_img,true);
-            holder.setVisible(R.id.eiv_home_six_three_img,true);
-            holder.setVisible(R.id.eiv_home_six_four_img,true);
-            holder.setVisible(R.id.eiv_home_six_five_img,true);
-            holder.setVisible(R.id.eiv_home_six_six_img,true);
-            holder.setVisible(R.id.tv_home_six_one_title,true);
-            holder.setVisible(R.id.tv_home_six_two_title,true);
-            holder.setVisible(R.id.tv_home_six_three_title,true);
-            holder.setVisible(R.id.tv_home_six_four_title,true);
-            holder.setVisible(R.id.tv_home_six_five_title,true);
-            holder.setVisible(R.id.tv_home_six_six_title,true);
-            holder.setVisible(R.id.tv_home_six_one_language,true);
-            holder.setVisible(R.id.tv_home_six_two_language,true);
-            holder.setVisible(R.id.tv_home_six_three_language,true);
-            holder.setVisible(R.id.tv_home_six_four_language,true);
-            holder.setVisible(R.id.tv_home_six_five_language,true);
-            holder.setVisible(R.id.tv_home_six_six_language,true);
-        }else {
-            // With fewer than six entries, every image, title and category view is hidden.
-            TLog.e("item.getChapter().size()"+item.getChapter().size());
-            //---------gone size 0
-            holder.setVisible(R.id.eiv_home_six_one_img,false);
-            holder.setVisible(R.id.eiv_home_six_two_img,false);
-            holder.setVisible(R.id.eiv_home_six_three_img,false);
-            holder.setVisible(R.id.eiv_home_six_four_img,false);
-            holder.setVisible(R.id.eiv_home_six_five_img,false);
-            holder.setVisible(R.id.eiv_home_six_six_img,false);
-            holder.setVisible(R.id.tv_home_six_one_title,false);
-            holder.setVisible(R.id.tv_home_six_two_title,false);
-            holder.setVisible(R.id.tv_home_six_three_title,false);
-            holder.setVisible(R.id.tv_home_six_four_title,false);
-            holder.setVisible(R.id.tv_home_six_five_title,false);
-            holder.setVisible(R.id.tv_home_six_six_title,false);
-            holder.setVisible(R.id.tv_home_six_one_language,false);
-            holder.setVisible(R.id.tv_home_six_two_language,false);
-            holder.setVisible(R.id.tv_home_six_three_language,false);
-            holder.setVisible(R.id.tv_home_six_four_language,false);
-            holder.setVisible(R.id.tv_home_six_five_language,false);
-            holder.setVisible(R.id.tv_home_six_six_language,false);
-
         }
-
-
+        // With fewer than six entries, every image, title and category view is hidden; with six,
+        // they are shown again on a holder that a shorter list hid.
+        holder.setVisible(R.id.eiv_home_six_one_img,full);
+        holder.setVisible(R.id.eiv_home_six_two_img,full);
+        holder.setVisible(R.id.eiv_home_six_three_img,full);
+        holder.setVisible(R.id.eiv_home_six_four_img,full);
+        holder.setVisible(R.id.eiv_home_six_five_img,full);
+        holder.setVisible(R.id.eiv_home_six_six_img,full);
+        holder.setVisible(R.id.tv_home_six_one_title,full);
+        holder.setVisible(R.id.tv_home_six_two_title,full);
+        holder.setVisible(R.id.tv_home_six_three_title,full);
+        holder.setVisible(R.id.tv_home_six_four_title,full);
+        holder.setVisible(R.id.tv_home_six_five_title,full);
+        holder.setVisible(R.id.tv_home_six_six_title,full);
+        holder.setVisible(R.id.tv_home_six_one_language,full);
+        holder.setVisible(R.id.tv_home_six_two_language,full);
+        holder.setVisible(R.id.tv_home_six_three_language,full);
+        holder.setVisible(R.id.tv_home_six_four_language,full);
+        holder.setVisible(R.id.tv_home_six_five_language,full);
+        holder.setVisible(R.id.tv_home_six_six_language,full);
     }
 }
