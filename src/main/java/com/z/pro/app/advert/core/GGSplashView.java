@@ -56,7 +56,6 @@ public class GGSplashView implements WeakHandler.IHandler {
     private RelativeLayout mSplashContainer;
     private RelativeLayout mSplashBottomLogo;
     private TextView skipView;
-    private boolean mHasLoaded;
     /**
      * Skids of SDKs that failed during this splash. The list only grows, so no SDK is tried twice
      * in one chain of fallbacks.
@@ -210,7 +209,6 @@ public class GGSplashView implements WeakHandler.IHandler {
             @Override
             public void onError(int code, String message) {
                 TLog.i(TAG + message);
-                mHasLoaded = true;
                 // Starts the next SDK's request immediately when a config is found. That request
                 // resets adLoadStartTime and this.adConfigInfo.
                 boolean hasNextSDK = hasNextSDK(adConfigInfo.getSkSet().getSkid(), adConfigInfo.getPlaceIdInApp());// 智能轮换下一个渠道SDK
@@ -224,7 +222,6 @@ public class GGSplashView implements WeakHandler.IHandler {
             @Override
             public void onTimeout() {
                 TLog.i(TAG + " CSJ--onTimeout()");
-                mHasLoaded = true;
                 // The CSJ load timeout equals AD_TIME_OUT; both end in immediate navigation.
                 mHandler.removeCallbacksAndMessages(null);
                 mHandler.sendEmptyMessageDelayed(MSG_GO_MAIN, 0);
@@ -233,7 +230,6 @@ public class GGSplashView implements WeakHandler.IHandler {
             @Override
             public void onSplashAdLoad(TTSplashAd ad) {
                 TLog.i(TAG + " CSJ--onSplashAdLoad开屏广告请求成功");
-                mHasLoaded = true;
                 // A null ad leaves navigation to the still-pending deadline.
                 if (ad == null) {
                     return;
@@ -256,7 +252,6 @@ public class GGSplashView implements WeakHandler.IHandler {
                     @Override
                     public void onAdShow(View view, int type) {
                         TLog.i(TAG + " CSJ--onAdShow type:" + type);
-                        mHasLoaded = true;
                         ClickInfo clickInfo = getClickInfo();
                         reportDisPlay(adConfigInfo, clickInfo);
                     }
@@ -264,7 +259,6 @@ public class GGSplashView implements WeakHandler.IHandler {
                     @Override
                     public void onAdClicked(View view, int type) {
                         TLog.i(TAG + " CSJ--onAdClicked type:" + type);
-                        mHasLoaded = true;
                         // Makes onResume navigate when the user returns from the ad.
                         gdtADClicked = true;
                         switch (type) {
@@ -426,15 +420,13 @@ public class GGSplashView implements WeakHandler.IHandler {
                     @Override
                     public void onADDismissed() {
                         TLog.i(TAG + " GDT--onADDismissed");
-                        // Dismissal only marks the ad as handled. Navigation comes from the
-                        // countdown reaching 0, the skip button or a pending message.
-                        mHasLoaded = true;
+                        // Navigation comes from the countdown reaching 0, the skip button or a
+                        // pending message.
                     }
 
                     @Override
                     public void onNoAD(AdError adError) {
                         TLog.i(TAG + " GDT--onNoAD " + adError.getErrorMsg());
-                        mHasLoaded = true;
                         // 判断是否有其他渠道SDK， 判断是进首页还是轮换下一个渠道SDK
                         boolean hasNextSDK = hasNextSDK(adConfigInfo.getSkSet().getSkid(), adConfigInfo.getPlaceIdInApp());// 智能轮换下一个渠道SDK
                         if (!hasNextSDK) {
@@ -447,7 +439,6 @@ public class GGSplashView implements WeakHandler.IHandler {
                     @Override
                     public void onADPresent() {
                         TLog.i(TAG + " GDT--onADPresent");
-                        mHasLoaded = true;
                         // Cancels the deadline so a late ad is not cut off.
                         mHandler.removeCallbacksAndMessages(null);
                         mSplashContainer.setVisibility(View.VISIBLE);
@@ -459,7 +450,6 @@ public class GGSplashView implements WeakHandler.IHandler {
                     @Override
                     public void onADClicked() {
                         TLog.i(TAG + " GDT--onADClicked");
-                        mHasLoaded = true;
                         gdtADClicked = true;
                         ClickInfo clickInfo = getClickInfo();
                         reportOnClick(adConfigInfo, clickInfo);
@@ -472,7 +462,6 @@ public class GGSplashView implements WeakHandler.IHandler {
                     @Override
                     public void onADTick(long millisUntilFinished) {
                         TLog.i(TAG + " GDT--onADTick   millisUntilFinished=" + millisUntilFinished);
-                        mHasLoaded = true;
                         if (null != skipView)
                             skipView.setText(Math.round(millisUntilFinished / 1000f) + "S");
                         // Fires when less than 500 ms remain. Without a click it navigates right
@@ -498,7 +487,6 @@ public class GGSplashView implements WeakHandler.IHandler {
                     @Override
                     public void onADExposure() {
                         TLog.i(TAG + " GDT--onADExposure暴露");
-                        mHasLoaded = true;
                         ClickInfo clickInfo = getClickInfo();
                         reportDisPlay(adConfigInfo, clickInfo);
                     }
@@ -526,7 +514,6 @@ public class GGSplashView implements WeakHandler.IHandler {
             @Override
             public void onAdDismissed() {
                 TLog.i(TAG + " BD--onAdDismissed");
-                mHasLoaded = true;
                 // After a click, dismissal leaves navigation to onResume.
                 if (!gdtADClicked) {
                     gdtADClicked = false;
@@ -538,7 +525,6 @@ public class GGSplashView implements WeakHandler.IHandler {
             @Override
             public void onAdFailed(String error) {
                 TLog.i(TAG + " BD--onAdFailed " + error);
-                mHasLoaded = true;
                 boolean hasNextSDK = hasNextSDK(adConfigInfo.getSkSet().getSkid(), adConfigInfo.getPlaceIdInApp());// 智能轮换下一个渠道SDK
                 if (!hasNextSDK) {
                     long uesdTime = System.currentTimeMillis() - fetchSplashADTime;
@@ -550,7 +536,6 @@ public class GGSplashView implements WeakHandler.IHandler {
             @Override
             public void onAdPresent() {
                 TLog.i(TAG + " BD--onADPresent");
-                mHasLoaded = true;
                 mHandler.removeCallbacksAndMessages(null);
                 mSplashContainer.setVisibility(View.VISIBLE);
                 mSplashBottomLogo.setVisibility(View.VISIBLE);
@@ -561,7 +546,6 @@ public class GGSplashView implements WeakHandler.IHandler {
             @Override
             public void onAdClick() {
                 TLog.i(TAG + " BD--onAdClick");
-                mHasLoaded = true;
                 gdtADClicked = true;
                 ClickInfo clickInfo = getClickInfo();
                 reportOnClick(adConfigInfo, clickInfo);
