@@ -7,6 +7,7 @@ import static org.robolectric.Shadows.shadowOf;
 
 import android.app.Activity;
 import android.app.Dialog;
+import android.content.BroadcastReceiver;
 import android.content.Intent;
 import android.net.ConnectivityManager;
 import android.net.NetworkInfo;
@@ -20,6 +21,8 @@ import com.z.pro.app.reading.ChapterReadTest;
 import com.z.pro.app.ui.download.SelectDownLoadActivity;
 import com.z.pro.app.ui.downlode.ComicDownloadActivity;
 import com.z.pro.app.ui.downlode.DownloadDetailsActivity;
+import com.z.pro.app.ui.downlode.adapter.DownLoadDetailsAdapter;
+import com.z.pro.app.ych.mvp.response.DownloadDetailsResponse;
 import com.z.pro.app.ui.fragment.ChapterReadActivityV2;
 
 import org.junit.Test;
@@ -28,6 +31,7 @@ import org.robolectric.shadows.ShadowDialog;
 import org.robolectric.shadows.ShadowNetworkInfo;
 
 import java.io.File;
+import java.util.List;
 
 import standin.backend.Peek;
 
@@ -92,6 +96,31 @@ public class DownloadTest extends AppTestBase {
         assertEquals(2, (int) Peek.downloads("13800000000", 1).get(101)); // still waiting
         details.findViewById(R.id.ll_start).performClick();
         assertEquals("请开启移动网络下载漫画", org.robolectric.shadows.ShadowToast.getTextOfLatestToast());
+    }
+
+    /** The system's connectivity broadcast, handed to each receiver at once, as between two looper turns. */
+    static void networkChanged() {
+        Intent change = new Intent(ConnectivityManager.CONNECTIVITY_ACTION);
+        for (BroadcastReceiver r : shadowOf(RuntimeEnvironment.getApplication()).getReceiversForIntent(change)) {
+            r.onReceive(RuntimeEnvironment.getApplication(), change);
+        }
+    }
+
+    @Test
+    public void startingAPausedChapterPausesTheOneThatDownloads() {
+        login("13800000000");
+        Activity details = downloadTwo(); // on mobile data: both paused
+        wifi();
+        networkChanged(); // the first chapter starts
+        Runnable tapFirst = () -> laidOut(details, R.id.rv_down_details).findViewHolderForAdapterPosition(0).itemView.findViewById(R.id.ll_icon_state).performClick();
+        tapFirst.run(); // pause it: the second starts
+        networkChanged(); // Wi-Fi again: the first starts beside the second
+        tapFirst.run(); // pause the first
+        tapFirst.run(); // and start it again
+        RecyclerView rv = details.findViewById(R.id.rv_down_details);
+        List<DownloadDetailsResponse.ResponseBean> chapters = ((DownLoadDetailsAdapter) rv.getAdapter()).getData();
+        assertEquals(3, chapters.get(0).getDownLoadState());
+        assertEquals(4, chapters.get(1).getDownLoadState());
     }
 
     @Test

@@ -354,15 +354,16 @@ public class DownloadDetailsActivity extends BaseActivity<DownloadDetailsPresent
                                 if (!isOpenStatus()) {
                                     for (int i = 0; i < mAdapter.getData().size(); i++) {
                                         if (mAdapter.getData().get(i).getDownLoadState() == 3) {
+                                            currentPosition = i;
                                             isDownload = true;
                                             break;
                                         } else {
                                             isDownload = false;
                                         }
                                     }
-                                    // Only one download may run at a time. The item at
-                                    // currentPosition is paused and reported as 4 before the
-                                    // clicked item is started and becomes the new currentPosition.
+                                    // Only one download may run at a time. The downloading item
+                                    // found above is paused and reported as 4 before the clicked
+                                    // item is started and becomes the new currentPosition.
                                     if (isDownload) { //有正在下载的状态
                                         FileDownloader.pause(mAdapter.getData().get(currentPosition).getDownLoadUrl());
                                         mAdapter.getData().get(currentPosition).setDownLoadState(4);
