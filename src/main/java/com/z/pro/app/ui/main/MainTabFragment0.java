@@ -178,13 +178,10 @@ public class MainTabFragment0 extends BaseRecycleFragment<HomeContract.HomePrese
                 RxSPTool_PreferenceHelper.write(App.getInstance(), PreferenceKeyConstant.KEY_TEENAGER_NAME, "KEY_TEENAGER_DIALOG_NIGHT", year + "" + month + "" + day);
             }
         }
-        // Only the very first launch shows the agreement dialog. The teenager dialog is never
-        // shown on that same launch.
+        // Each launch shows the agreement dialog until the user agrees. The teenager dialog is
+        // never shown on such a launch.
         if (TextUtils.isEmpty(firstIn)) {
             initFirstDialog();
-            // Written right after the dialog is shown, so it is stored whichever button the user
-            // then presses.
-            RxSPTool_PreferenceHelper.write(App.getInstance(), PreferenceKeyConstant.KEY_PREF_NAME, "KEY_FIRST_IN", "yes");
         } else {
             data = RxSPTool_PreferenceHelper.readString(_mActivity, PreferenceKeyConstant.KEY_TEENAGER_NAME, "KEY_TEENAGER_DIALOG", "");
             // The teenager dialog shows at most once per WEEK_OF_YEAR value. The week number is
@@ -472,11 +469,12 @@ public class MainTabFragment0 extends BaseRecycleFragment<HomeContract.HomePrese
                 .setClickSpan(clickableSpan2)
                 .append(getResources().getString(R.string.first_in_end))
                 .into(dialog_tv);
-        // Agree and cancel both only dismiss. The first-launch flag has already been saved either
-        // way.
+        // Only agree saves the first-launch flag. Cancel leaves the app, and the dialog shows
+        // again on the next launch.
         dialogCenter1.setOnClickListener(R.id.tv_agree, new View.OnClickListener() {
             @Override
             public void onClick(View v) {
+                RxSPTool_PreferenceHelper.write(App.getInstance(), PreferenceKeyConstant.KEY_PREF_NAME, "KEY_FIRST_IN", "yes");
                 dialogCenter1.dismiss();
             }
         });
@@ -484,6 +482,7 @@ public class MainTabFragment0 extends BaseRecycleFragment<HomeContract.HomePrese
             @Override
             public void onClick(View v) {
                 dialogCenter1.dismiss();
+                _mActivity.finish();
             }
         });
     }
